@@ -1,0 +1,57 @@
+package phone.political.game;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Environment;
+
+import com.umeng.commonsdk.UMConfigure;
+
+import g.c.a.j_2;
+
+import org.litepal.LitePal;
+import org.litepal.R;
+
+import phone.political.game.ad.AdConfig;
+import phone.political.game.util.DpUtil;
+import phone.political.game.util.HttpInitializer;
+
+/**
+ * Application subclass that holds the process-wide instance and sets up storage, networking and
+ * analytics at startup.
+ */
+public class App extends Application {
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        e.o.a.l(this);
+    }
+
+    private static App instance;
+
+    public static App getContext() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Set before any other setup, so getContext() returns null only until onCreate has run.
+        instance = this;
+        j_2.g(true);
+        LitePal.initialize(this);
+        com.qmuiteam.qmui.arch.e_2.d(this);
+        HttpInitializer.init(this);
+        // The analytics channel comes from a string resource, so each build flavour can report its
+        // own channel without code changes.
+        UMConfigure.preInit(this, AdConfig.appKey, getString(com.ayx002.ayx.R.string.channel));
+    }
+
+    public String getDownloadPath() {
+        // Builds the public Downloads directory plus the app name, for example
+        // ".../Download/<app_name>". The directory is not created here.
+        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + this.getText(R.string.app_name);
+        System.out.println(DpUtil.format(path));
+        return path;
+    }
+
+}

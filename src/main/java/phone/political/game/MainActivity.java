@@ -1,0 +1,150 @@
+package phone.political.game;
+
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import butterknife.BindView;
+
+import com.ayx002.ayx.R;
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import g.d.a.o.e_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import phone.political.game.ad.AdActivity;
+import phone.political.game.ad.AdConfig;
+import phone.political.game.ad.AdManager;
+import phone.political.game.base.BaseFragment;
+import phone.political.game.fragment.HomeFrament;
+import phone.political.game.fragment.SettingFragment;
+import phone.political.game.fragment.Tab2Frament;
+import phone.political.game.fragment.Tab3Frament;
+
+/**
+ * Host screen with four tabbed pages over a view pager and a banner ad area.
+ */
+public class MainActivity extends AdActivity {
+    @BindView
+    QMUIViewPager viewPager;
+    @BindView
+    QMUITabSegment tabSegment;
+    @BindView
+    FrameLayout bannerView;
+
+    private ArrayList<BaseFragment> fragments;
+
+    public MainActivity() {
+        new HashMap<>();
+    }
+
+    private void initViewPager() {
+        fragments = new ArrayList<>();
+        fragments.add(new HomeFrament());
+        fragments.add(new Tab2Frament());
+        fragments.add(new Tab3Frament());
+        fragments.add(new SettingFragment());
+        // The fragment order here must match the order the tabs are added in initTabs, because tab
+        // N selects page N.
+        viewPager.setAdapter(new PageAdapter(getSupportFragmentManager(), fragments));
+        // Swiping is turned off, so pages change only when a tab is tapped.
+        viewPager.setSwipeable(false);
+        tabSegment.N(viewPager, false);
+    }
+
+    private void initTabs() {
+        // One builder is reused for every tab. Each tab resets its icons and title before it is
+        // built, so no value leaks from the previous tab.
+        com.qmuiteam.qmui.widget.tab.c builder = tabSegment.H();
+        builder.j(null, Typeface.DEFAULT_BOLD);
+        builder.g(1f);
+        builder.i(e_2.k(this, 13), e_2.k(this, 13));
+        builder.b(false);
+
+        builder.e(androidx.core.content.a.d(this, R.mipmap.tab_nor));
+        builder.f(androidx.core.content.a.d(this, R.mipmap.tab1_sel));
+        builder.h("首页");
+        builder.b(false);
+        builder.k(false);
+        com.qmuiteam.qmui.widget.tab.a tab1 = builder.a(this);
+        builder.e(androidx.core.content.a.d(this, R.mipmap.tab2_nor));
+        builder.f(androidx.core.content.a.d(this, R.mipmap.tab2_sel));
+        builder.h("视频");
+        builder.b(false);
+        builder.k(false);
+        com.qmuiteam.qmui.widget.tab.a tab2 = builder.a(this);
+        builder.e(androidx.core.content.a.d(this, R.mipmap.tab3_nor));
+        builder.f(androidx.core.content.a.d(this, R.mipmap.tab3_sel));
+        builder.h("壁纸");
+        builder.b(false);
+        builder.k(false);
+        com.qmuiteam.qmui.widget.tab.a tab3 = builder.a(this);
+        builder.e(androidx.core.content.a.d(this, R.mipmap.tab4_nor));
+        builder.f(androidx.core.content.a.d(this, R.mipmap.tab4_sel));
+        builder.h("我的");
+        builder.b(false);
+        builder.k(false);
+        com.qmuiteam.qmui.widget.tab.a tab4 = builder.a(this);
+
+        tabSegment.q(tab1);
+        tabSegment.q(tab2);
+        tabSegment.q(tab3);
+        tabSegment.q(tab4);
+        tabSegment.B();
+    }
+
+    private void initBanner() {
+        // When ads are blocked, neither the full-screen ad nor the banner is loaded.
+        if (AdConfig.adsBlocked)
+            return;
+        AdManager adManager = AdManager.getInstance();
+        adManager.setActivity(this);
+        adManager.loadFullScreenAd(false);
+        showAds(bannerView);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return com.live.lib.R.style.Base_TextAppearance_AppCompat_Subhead_Inverse;
+    }
+
+    @Override
+    protected void initView() {
+        // This runs before the tabs and pager are built. The tabs are created first and the pager
+        // is attached to them afterwards.
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+        initTabs();
+        initViewPager();
+        initBanner();
+    }
+
+    /**
+     * The adapter holds the caller's list by reference and returns the same fragment instances. It
+     * does not create a new fragment for each request.
+     */
+    private class PageAdapter extends FragmentPagerAdapter {
+        private List<BaseFragment> fragments;
+
+        public PageAdapter(FragmentManager fm, List<BaseFragment> list) {
+            super(fm);
+            this.fragments = list;
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int i) {
+            return fragments.get(i);
+        }
+    }
+}

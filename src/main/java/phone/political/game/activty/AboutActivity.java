@@ -1,0 +1,38 @@
+package phone.political.game.activty;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.live.lib.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import phone.political.game.base.BaseActivity;
+
+/**
+ * Static page that shows a title and a fixed version label.
+ */
+public class AboutActivity extends BaseActivity {
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    TextView version;
+
+    @Override
+    protected int getLayoutId() {
+        return R.style.Base_TextAppearance_AppCompat_Medium_Inverse;
+    }
+
+    private void onBackClick(View v) {
+        finish();
+    }
+
+    @Override
+    protected void initView() {
+        topBar.t("关于我们");
+        topBar.r(com.ayx002.ayx.R.mipmap.back_white_icon, com.ayx002.ayx.R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        // The version text is hard-coded and is not read from the package info.
+        version.setText("V1.5");
+    }
+}

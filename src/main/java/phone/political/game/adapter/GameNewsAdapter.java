@@ -1,0 +1,29 @@
+package phone.political.game.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.live.lib.R;
+
+import java.util.List;
+
+import phone.political.game.entity.gamenewsmodel;
+
+/**
+ * News list row: thumbnail image plus title.
+ */
+public class GameNewsAdapter extends BaseQuickAdapter<gamenewsmodel, BaseViewHolder> {
+    public GameNewsAdapter(List<gamenewsmodel> gameList) {
+        super(R.style.Base_ThemeOverlay_AppCompat, gameList);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, gamenewsmodel item) {
+        // The image is loaded asynchronously while the title is set at once, so text appears
+        // before the picture.
+        Glide.with(getContext()).load(item.getImage()).into((ImageView) helper.getView(com.ayx002.ayx.R.id.iv_ic));
+        helper.setText(com.ayx002.ayx.R.id.tv_tltle, item.getTitle());
+    }
+}

@@ -1,0 +1,26 @@
+package phone.political.game.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.live.lib.R;
+
+import java.util.List;
+
+import phone.political.game.entity.gamenewsmodel;
+import phone.political.game.util.MediaUtils2;
+
+/**
+ * News title list with a time column.
+ */
+public class GameNewsTimeAdapter extends BaseQuickAdapter<gamenewsmodel, BaseViewHolder> {
+    public GameNewsTimeAdapter(List<gamenewsmodel> gameList) {
+        super(R.style.Base_Theme_AppCompat_Light_DialogWhenLarge, gameList);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, gamenewsmodel item) {
+        helper.setText(com.ayx002.ayx.R.id.tv_title, item.getTitle());
+        // Every row shows the date at bind time, not a date from the item, so all rows match.
+        helper.setText(com.ayx002.ayx.R.id.tv_time, MediaUtils2.getCurrentDate());
+    }
+}

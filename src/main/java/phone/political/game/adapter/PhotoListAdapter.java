@@ -1,0 +1,108 @@
+package phone.political.game.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.github.chrisbanes.photoview.PhotoView;
+import com.live.lib.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import phone.political.game.entity.Bzmodel;
+import phone.political.game.view.wallpaper.PageAdapter;
+
+/**
+ * Pager adapter over Bzmodel images shown in zoomable PhotoViews; a click records the URL and
+ * reports it.
+ */
+public class PhotoListAdapter extends PageAdapter<PhotoListAdapter.PhotoViewHolder> {
+    private final Context context;
+    private final List<Bzmodel> images;
+    private String currentUrl;
+    private OnImageClickListener listener;
+
+    public PhotoListAdapter(Context context) {
+        this.context = context;
+        images = new ArrayList<>();
+    }
+
+    @Override
+    public void onItemClick(final int position, View view) {
+        // Kept in a field so getCurrentUrl returns the last clicked image even when no listener is
+        // set.
+        currentUrl = images.get(position).getImage();
+        if (listener != null) {
+            listener.onImageClick(currentUrl);
+        }
+    }
+
+    /**
+     * Null until the first item click.
+     */
+    public String getCurrentUrl() {
+        return currentUrl;
+    }
+
+    @Override//这里是Item获取元素进行填充
+    public void onBindViewHolder(@NonNull PhotoViewHolder holder, int position) {
+        // The disk cache strategy is fixed for every page; changing it affects repeat loads of the
+        // same URL.
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.c_3);
+        Glide.with(context).load(images.get(position).getImage())
+                .apply(requestOptions)
+                .into(holder.photoView);
+    }
+
+    @NonNull
+    @Override
+    public PhotoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Inflates with the parent for layout params but without attaching, as RecyclerView
+        // attaches it itself.
+        View itemView = LayoutInflater.from(context).inflate(R.style.Base_Theme_AppCompat_Light_Dialog_MinWidth, parent, false);
+        PhotoViewHolder holder = new PhotoViewHolder(itemView);
+        return holder;
+    }
+
+    /**
+     * Copies the entries into the adapter's own list, so later changes to the caller's list do not
+     * show until the next setData call.
+     */
+    public void setData(List<Bzmodel> data) { //设置数据
+        images.clear();
+        images.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return images.size();
+    }
+
+    public void setOnItemClickListener(OnImageClickListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnImageClickListener {
+        void onImageClick(String url);
+    }
+
+    public static class PhotoViewHolder extends RecyclerView.ViewHolder {
+        public PhotoView photoView;
+
+        PhotoViewHolder(@NonNull View itemView) {
+            super(itemView);
+            photoView = itemView.findViewById(com.ayx002.ayx.R.id.photo_view);
+        }
+
+    }
+}

@@ -1,0 +1,48 @@
+package phone.political.game.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.live.lib.R;
+
+import java.util.List;
+
+import phone.political.game.entity.TypeModel;
+
+/**
+ * Tab list in which only one item, selectedPosition, gets the highlighted background and text
+ * color.
+ */
+public class TypeAdapter extends BaseQuickAdapter<TypeModel, BaseViewHolder> {
+    /**
+     * Starts at 0, so the first item is highlighted before any selection is made.
+     */
+    private int selectedPosition = 0;  // 用于存放选中的 Item 的 position
+
+    public TypeAdapter(List<TypeModel> gameList) {
+        super(R.style.Base_ThemeOverlay_AppCompat_Dark, gameList);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, TypeModel item) {
+        helper.setText(com.ayx002.ayx.R.id.tv_name, item.getTitle());
+        int color;
+        // Compares the holder's adapter position, so the highlight follows position, not the item.
+        if (helper.getAdapterPosition() == selectedPosition) {
+            helper.setBackgroundResource(com.ayx002.ayx.R.id.tv_name, com.ayx002.ayx.R.drawable.shap_w);
+            color = R.dimen.abc_dialog_min_width_major;
+        } else {
+            helper.setBackgroundResource(com.ayx002.ayx.R.id.tv_name, com.ayx002.ayx.R.color.whiteno);
+            color = com.ayx002.ayx.R.color.white;
+        }
+
+        helper.setTextColorRes(com.ayx002.ayx.R.id.tv_name, color);
+    }
+
+    /**
+     * Rebinds every row, since both the old and new selected rows must change style.
+     */
+    public void setSelectedPosition(int position) {
+        selectedPosition = position;
+        notifyDataSetChanged();
+    }
+}

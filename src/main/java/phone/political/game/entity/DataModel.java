@@ -1,0 +1,14 @@
+package phone.political.game.entity;
+
+import org.litepal.crud.LitePalSupport;
+
+public class DataModel extends LitePalSupport {
+    public String image;
+    public String title;
+
+
+    public DataModel() {
+    }
+
+
+}

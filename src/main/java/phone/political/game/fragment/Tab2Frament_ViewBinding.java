@@ -1,0 +1,25 @@
+package phone.political.game.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.b.c;
+
+import com.ayx002.ayx.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds the list and top bar by id; no listeners are attached here.
+ */
+public class Tab2Frament_ViewBinding implements Unbinder {
+  public Tab2Frament_ViewBinding(Tab2Frament target, View source) {
+    target.list = c.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+  }
+}
