@@ -6,10 +6,10 @@ import android.os.Environment;
 
 import com.umeng.commonsdk.UMConfigure;
 
-import g.c.a.j_2;
+import com.hjq.permissions.XXPermissions;
 
 import org.litepal.LitePal;
-import org.litepal.R;
+import com.ayx002.ayx.R;
 
 import phone.political.game.ad.AdConfig;
 import phone.political.game.util.DpUtil;
@@ -23,7 +23,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        e.o.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     private static App instance;
@@ -37,9 +37,9 @@ public class App extends Application {
         super.onCreate();
         // Set before any other setup, so getContext() returns null only until onCreate has run.
         instance = this;
-        j_2.g(true);
+        XXPermissions.setScopedStorage(true);
         LitePal.initialize(this);
-        com.qmuiteam.qmui.arch.e_2.d(this);
+        com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager.init(this);
         HttpInitializer.init(this);
         // The analytics channel comes from a string resource, so each build flavour can report its
         // own channel without code changes.

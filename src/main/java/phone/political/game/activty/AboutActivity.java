@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import phone.political.game.base.BaseActivity;
@@ -14,14 +14,14 @@ import phone.political.game.base.BaseActivity;
  * Static page that shows a title and a fixed version label.
  */
 public class AboutActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.version)
     TextView version;
 
     @Override
     protected int getLayoutId() {
-        return R.style.Base_TextAppearance_AppCompat_Medium_Inverse;
+        return R.layout.activity_about;
     }
 
     private void onBackClick(View v) {
@@ -30,8 +30,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        topBar.t("关于我们");
-        topBar.r(com.ayx002.ayx.R.mipmap.back_white_icon, com.ayx002.ayx.R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("关于我们");
+        topBar.addRightImageButton(com.ayx002.ayx.R.mipmap.back_white_icon, com.ayx002.ayx.R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
         // The version text is hard-coded and is not read from the package info.
         version.setText("V1.5");
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.io.IOException;
@@ -23,21 +23,21 @@ import phone.political.game.view.ProgressWebView;
  * Fetches an article page over the network and shows only its main content in a web view.
  */
 public class ArticleDetailActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
     protected int getLayoutId() {
-        return R.style.RtlOverlay_DialogWindowTitle_AppCompat;
+        return R.layout.activity_article_detail;
     }
 
     @Override
     protected void initView() {
-        topBar.r(com.ayx002.ayx.R.mipmap.back_white_icon, com.ayx002.ayx.R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addRightImageButton(com.ayx002.ayx.R.mipmap.back_white_icon, com.ayx002.ayx.R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -45,7 +45,7 @@ public class ArticleDetailActivity extends AdActivity {
         });
         // The "model" extra must be present. If it is missing, reading its url throws.
         ArticleModel articleModel = (ArticleModel) getIntent().getSerializableExtra("model");
-        topBar.t("详情");
+        topBar.setTitle("详情");
         loadArticle(articleModel.url);
 
         showAds(bannerView);

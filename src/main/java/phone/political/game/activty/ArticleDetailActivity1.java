@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.b;
-import com.live.lib.R;
+import com.bumptech.glide.Glide;
+import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import phone.political.game.ad.AdActivity;
@@ -19,30 +19,30 @@ import phone.political.game.entity.ArticleModel1;
  */
 public class ArticleDetailActivity1 extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
 
-    @BindView
+    @BindView(R.id.content)
     TextView content;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
     @Override
     protected int getLayoutId() {
-        return R.style.Base_TextAppearance_AppCompat_Tooltip;
+        return R.layout.activity_article_detail1;
     }
 
     @Override
     protected void initView() {
         ArticleModel1 articleModel = (ArticleModel1) getIntent().getSerializableExtra("model");
-        topbar.t(articleModel.name);
+        topbar.setTitle(articleModel.name);
         // The body text is taken from the model's url field.
         content.setText(articleModel.url);
-        b.u(this).t(articleModel.img).p0(img);
-        topbar.r(com.ayx002.ayx.R.mipmap.back_white_icon, com.ayx002.ayx.R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        Glide.with(this).load(articleModel.img).into(img);
+        topbar.addRightImageButton(com.ayx002.ayx.R.mipmap.back_white_icon, com.ayx002.ayx.R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
 
         showAds(bannerView);
     }

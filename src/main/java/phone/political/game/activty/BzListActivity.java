@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 
@@ -25,18 +25,18 @@ import phone.political.game.entity.Bzmodel;
  * Three-column grid of every stored wallpaper. Tapping one opens the detail view at that position.
  */
 public class BzListActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private BzImageDialogAdapter adapter;
     private ArrayList<Bzmodel> wallpapers;
 
     @Override
     protected int getLayoutId() {
-        return R.style.Base_TextAppearance_AppCompat_SearchResult;
+        return R.layout.activity_bz_list;
     }
 
     private void loadWallpapers() {
@@ -44,13 +44,13 @@ public class BzListActivity extends AdActivity {
         // The list is kept so the click handler passes exactly the list the adapter shows. The
         // position then indexes the same items.
         wallpapers = allWallpapers;
-        adapter.L(allWallpapers);
+        adapter.setList(allWallpapers);
     }
 
     @Override
     protected void initView() {
-        topbar.t("壁纸");
-        topbar.p().setOnClickListener(new View.OnClickListener() {
+        topbar.setTitle("壁纸");
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -60,9 +60,9 @@ public class BzListActivity extends AdActivity {
         adapter = new BzImageDialogAdapter(new ArrayList<Bzmodel>());
         list.setLayoutManager(new GridLayoutManager(activity, 3));
         list.setAdapter(adapter);
-        adapter.P(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 ImageDetailsActivity.Companion.start(activity, position, wallpapers);
             }
         });

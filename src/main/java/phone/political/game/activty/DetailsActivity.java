@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import org.jsoup.Jsoup;
@@ -26,16 +26,16 @@ import phone.political.game.entity.gamenewsmodel;
  */
 public class DetailsActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.webView)
     WebView webView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     @Override
     protected int getLayoutId() {
-        return R.style.Base_TextAppearance_AppCompat_SearchResult_Subtitle;
+        return R.layout.activity_details;
     }
 
     /**
@@ -50,7 +50,7 @@ public class DetailsActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.p().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
@@ -64,12 +64,12 @@ public class DetailsActivity extends AdActivity {
             case 1:
                 gameglmodel gameglmodel1 = LitePal.find(gameglmodel.class, id);
                 content = gameglmodel1.getContent();
-                topBar.t(gameglmodel1.getTitle());
+                topBar.setTitle(gameglmodel1.getTitle());
                 break;
             case 3:
                 gamenewsmodel gamenewsmodel1 = LitePal.find(gamenewsmodel.class, id);
                 content = gamenewsmodel1.getContent();
-                topBar.t(gamenewsmodel1.getTitle());
+                topBar.setTitle(gamenewsmodel1.getTitle());
                 break;
         }
 

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 
 import phone.political.game.base.BaseActivity;
 
@@ -14,19 +14,19 @@ import phone.political.game.base.BaseActivity;
  * Feedback form. Submitting clears the field and closes the screen, but nothing is sent anywhere.
  */
 public class FeedbackActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
 
     @Override
     protected int getLayoutId() {
-        return R.style.Base_TextAppearance_AppCompat_SearchResult_Title;
+        return R.layout.activity_feedback;
     }
 
     @Override
     protected void initView() {
     }
 
-    @OnClick
+    @OnClick({R.id.btnSubmit, R.id.qib_back})
     public void onViewClick(View v) {
         switch (v.getId()) {
             case com.ayx002.ayx.R.id.btnSubmit:

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ayx002.ayx.R;
 
@@ -14,20 +14,24 @@ import com.ayx002.ayx.R;
  */
 public class FeedbackActivity_ViewBinding implements Unbinder {
   public FeedbackActivity_ViewBinding(FeedbackActivity target, View source) {
-    target.etContent = c.c(source, R.id.etContent, "field 'etContent'", EditText.class);
-    c.b(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(
-      new b() {
+    target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+    Utils.findRequiredView(source, R.id.btnSubmit, "method 'onViewClick'").setOnClickListener(
+      new DebouncingOnClickListener() {
         @Override
-        public void a(View view) {
+        public void doClick(View view) {
           target.onViewClick(view);
         }
       });
-    c.b(source, R.id.qib_back, "method 'onViewClick'").setOnClickListener(
-      new b() {
+    Utils.findRequiredView(source, R.id.qib_back, "method 'onViewClick'").setOnClickListener(
+      new DebouncingOnClickListener() {
         @Override
-        public void a(View view) {
+        public void doClick(View view) {
           target.onViewClick(view);
         }
       });
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -8,10 +8,10 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import com.live.lib.R
+import com.ayx002.ayx.R
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
-import com.rxjava.rxlife.h_2
-import l.f.i.r
+import com.rxjava.rxlife.RxLife
+import rxhttp.wrapper.param.RxHttp
 import org.jetbrains.anko.find
 import org.jetbrains.anko.startActivity
 import phone.political.game.App
@@ -42,7 +42,7 @@ class ImageDetailsActivity : AdActivity() {
 
     private lateinit var adapter: PhotoListAdapter
 
-    override fun getLayoutId(): Int = R.style.Base_TextAppearance_AppCompat_Small
+    override fun getLayoutId(): Int = R.layout.activity_image_details
 
     override fun initView() {
         find<QMUIAlphaImageButton>(ResIds.backButton).setOnClickListener { finish() }
@@ -55,7 +55,7 @@ class ImageDetailsActivity : AdActivity() {
             return
         }
         adapter = PhotoListAdapter(this)
-        find<SlidingRecyclerView>(ResIds.imageRecyclerView).adapter = adapter
+        find<SlidingRecyclerView>(ResIds.imageRecyclerView).setAdapter(adapter)
         adapter.setData(parcelableArrayListExtra)
         adapter.setOnItemClickListener(object : PhotoListAdapter.OnImageClickListener {
             override fun onImageClick( url: String) {
@@ -91,7 +91,7 @@ class ImageDetailsActivity : AdActivity() {
 
     private fun downloadImage(url: String, filePath: String) {
         showLoading("正在下载...")
-        r.m(url).c(filePath).g(h_2.c(this@ImageDetailsActivity)).a({
+        RxHttp.get(url).asDownload(filePath).to(RxLife.toMain(this@ImageDetailsActivity)).subscribe({
             dismissLoadingDialog()
             showTimedMessage(find<QMUIAlphaImageButton>(ResIds.backButton), "下载成功~")
             // Registers the saved file with the media store after the download completes, so the

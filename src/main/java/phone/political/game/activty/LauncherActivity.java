@@ -20,15 +20,14 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import java.util.Map;
 
-import l.f.i.r;
-import l.f.i.t;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import phone.political.game.MainActivity;
 import phone.political.game.ad.AdConfig;
@@ -42,7 +41,7 @@ import phone.political.game.entity.AdConfigModel;
  */
 public class LauncherActivity extends BaseActivity {
     // Ad container
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     /**
      * When true, loadSplashAd scales both the express height and the image height to four fifths;
@@ -72,11 +71,11 @@ public class LauncherActivity extends BaseActivity {
      * flag, the download mode and the caps, keyed by the stored app id.
      */
     private void fetchConfigByChannel() {
-        r request = r.q("api/queryConfigByKey");
-        request.g("key", AdConfig.getAppId());
-        ((f_2) ((t) request).b(AdConfigModel.class).g(h_2.c(this))).c(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", AdConfig.getAppId());
+        ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel result) {
+            public void onNext(AdConfigModel result) {
                 // The channel value "1.5" blocks ads both when status is "0" and in the fallback
                 // branch; only huawei and vivo may follow closeAd instead.
                 boolean adsBlocked = false;
@@ -381,11 +380,11 @@ public class LauncherActivity extends BaseActivity {
      * Load remote config. retryCount initialized to 1, Retry 3 times（1 initial + 2 retries）
      */
     private void fetchConfig() {
-        r request = r.q("api/queryConfigByKey");
-        request.g("key", "phone.political.game");
-        ((f_2) ((t) request).b(AdConfigModel.class).g(h_2.c(this))).c(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
+        request.add("key", "phone.political.game");
+        ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel result) {
+            public void onNext(AdConfigModel result) {
                 boolean adsBlocked;
                 if (result.getCode() == 200) {
                     Map<String, String> obj = result.getObj();
@@ -506,7 +505,7 @@ public class LauncherActivity extends BaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return com.live.lib.R.style.Base_TextAppearance_AppCompat_Small_Inverse;
+        return R.layout.activity_launcher;
     }
 
     @Override

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +26,12 @@ import phone.political.game.entity.gameglmodel;
 import phone.political.game.util.MediaUtils2;
 
 public class ListActivity extends AdActivity {
-   @BindView
+   @BindView(R.id.topbar)
    QMUITopBarLayout topbar;
-   @BindView
+   @BindView(R.id.list)
    RecyclerView list;
    private GameGlAdapter adapter;
-   @BindView
+   @BindView(R.id.bannerView)
    FrameLayout bannerView;
 
    /**
@@ -43,13 +43,13 @@ public class ListActivity extends AdActivity {
       // Filters with SQL LIKE, so any % or _ in the type name acts as a wildcard.
       games = LitePal.where("game like ?", (String) MediaUtils2.getGameTypes().get(contentType))
               .find(gameglmodel.class);
-      adapter.L(games);
+      adapter.setList(games);
    }
 
    private void loadRandom() {
       // Fetch 10 rows from a random offset
       games = LitePal.limit(10).offset(MediaUtils2.randomInt(80)).find(gameglmodel.class);
-      adapter.L(games);
+      adapter.setList(games);
    }
 
    public static void start(Context context, int ct) {
@@ -67,12 +67,12 @@ public class ListActivity extends AdActivity {
 
    @Override
    protected int getLayoutId() {
-      return R.style.Base_TextAppearance_AppCompat_Subhead;
+      return R.layout.activity_list;
    }
 
    @Override
    protected void initView() {
-      topbar.p().setOnClickListener(new View.OnClickListener() {
+      topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View v) {
             finish();
@@ -82,9 +82,9 @@ public class ListActivity extends AdActivity {
       adapter = new GameGlAdapter(new ArrayList<>());
       list.setLayoutManager(new LinearLayoutManager(activity));
       list.setAdapter(adapter);
-      adapter.P(new d_2() {
+      adapter.setOnItemClickListener(new OnItemClickListener() {
          @Override
-         public void a(g.a.a.a.a.a<?, ?> adapter, View view, int position) {
+         public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
             // The position indexes the games list, so games must be the same list passed to the
             // adapter.
             DetailsActivity.start(activity,games.get(position).getId(),1);
@@ -94,12 +94,12 @@ public class ListActivity extends AdActivity {
       // A "zx" extra selects random rows and the given title; its int value is never read.
       if(getIntent().hasExtra("zx")){
         String title = getIntent().getStringExtra("title");
-        topbar.t(title);
+        topbar.setTitle(title);
         loadRandom();
       }else {
         loadByGameName();
         String title = (String) MediaUtils2.getGameTypes().get(contentType);
-        topbar.t(title);
+        topbar.setTitle(title);
       }
       showAds(bannerView);
    }

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import butterknife.BindView;
 
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import phone.political.game.base.BaseActivity;
@@ -31,7 +31,7 @@ public class PrivacyActivity extends BaseActivity {
 
   @Override
   protected int getLayoutId() {
-    return R.style.Base_Widget_AppCompat_Light_PopupMenu;
+    return R.layout.activity_privacy;
   }
 
   @Override
@@ -58,7 +58,7 @@ public class PrivacyActivity extends BaseActivity {
             }
         );
         webView.evaluateJavascript(
-            "textModify('" + getString(org.litepal.R.string.app_name) + "')",
+            "textModify('" + getString(com.ayx002.ayx.R.string.app_name) + "')",
             new ValueCallback<String>() {
               @Override
               public void onReceiveValue(String value) {
@@ -69,18 +69,18 @@ public class PrivacyActivity extends BaseActivity {
       }
     });
     if (type == 0) {
-      topBar.t("隐私政策");
+      topBar.setTitle("隐私政策");
       webView.loadUrl("file:///android_asset/privacy_policy.html");
     } else if (type == 2) {
-      topBar.t("购买须知");
+      topBar.setTitle("购买须知");
       webView.loadUrl("file:///android_asset/vip.html");
     } else {
-      topBar.t("用户协议");
+      topBar.setTitle("用户协议");
       webView.loadUrl("file:///android_asset/user_agreement.html");
     }
 
     // The back icon sits in the right-hand slot and closes the page.
-    topBar.r(com.ayx002.ayx.R.mipmap.back_white_icon, com.ayx002.ayx.R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+    topBar.addRightImageButton(com.ayx002.ayx.R.mipmap.back_white_icon, com.ayx002.ayx.R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         finish();

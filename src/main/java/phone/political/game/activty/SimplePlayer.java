@@ -11,7 +11,7 @@ import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
 import com.xiao.nicevideoplayer.TxVideoPlayerController;
-import com.xiao.nicevideoplayer.f_2;
+import com.xiao.nicevideoplayer.NiceVideoPlayerManager;
 
 import phone.political.game.ad.AdActivity;
 
@@ -29,10 +29,10 @@ public class SimplePlayer extends AdActivity{
         String title = getIntent().getStringExtra("title");
         // The "rawId" extra holds the path handed to the player as a string, not a resource id.
         String path = getIntent().getStringExtra("rawId");
-        topBar.t(title);
-        topBar.r(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v->onBackClicked(v));
+        topBar.setTitle(title);
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v->onBackClicked(v));
         videoPlayer.setPlayerType(222);
-        videoPlayer.l(path,null);
+        videoPlayer.setUp(path,null);
         TxVideoPlayerController controller = new TxVideoPlayerController(this);
         controller.setTitle(title);
         videoPlayer.setController(controller);
@@ -53,7 +53,7 @@ public class SimplePlayer extends AdActivity{
 
     @Override
     protected int getLayoutId() {
-        return com.live.lib.R.style.Base_TextAppearance_AppCompat_Title;
+        return R.layout.activity_simple_player;
     }
 
     @Override
@@ -65,21 +65,21 @@ public class SimplePlayer extends AdActivity{
     protected void onDestroy() {
         // Releases the player held by the shared object before the activity goes away, so playback
         // does not continue after it.
-        f_2.a().b();
+        NiceVideoPlayerManager.instance().releaseNiceVideoPlayer();
         super.onDestroy();
     }
 
     @Override
-    protected void q() {
+    protected void doOnBackPressed() {
         if (videoPlayer != null) {
-            // While the player reports b() as true, back calls c() and does not leave the screen;
-            // a second press goes to the base handling.
-            if (videoPlayer.b()) {
-                videoPlayer.c();
+            // While the player is full screen, back only leaves full screen and does not leave the
+            // screen; a second press goes to the base handling.
+            if (videoPlayer.isFullScreen()) {
+                videoPlayer.exitFullScreen();
                 return;
             }
         }
-        super.q();
+        super.doOnBackPressed();
     }
 
 

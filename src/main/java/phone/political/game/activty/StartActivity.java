@@ -2,7 +2,7 @@ package phone.political.game.activty;
 
 import android.content.Intent;
 
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 
 import phone.political.game.base.BaseActivity;
 import phone.political.game.util.DatabaseCopier;
@@ -11,7 +11,7 @@ import phone.political.game.view.PrivacyDialog;
 public class StartActivity extends BaseActivity {
     @Override
     protected int getLayoutId() {
-        return R.style.Base_TextAppearance_AppCompat_Title_Inverse;
+        return R.layout.activity_start;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.FilterWord;
 import com.bytedance.sdk.openadsdk.PersonalizationPrompt;
 import com.bytedance.sdk.openadsdk.TTDislikeDialogAbstract;
 import com.bytedance.sdk.openadsdk.dislike.TTDislikeListView;
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
     @Override
     public int getLayoutId() {
         // Returned as the layout id of the dialog content.
-        return R.style.Base_Theme_AppCompat;
+        return R.layout.dialog_dislike;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import phone.political.game.entity.Bzmodel;
  */
 public class BzImageDialogAdapter extends BaseQuickAdapter<Bzmodel, BaseViewHolder> {
     public BzImageDialogAdapter(List<Bzmodel> gameList) {
-        super(R.style.Base_Theme_AppCompat_Light_Dialog, gameList);
+        super(R.layout.item_bz_grid, gameList);
     }
 
     @Override

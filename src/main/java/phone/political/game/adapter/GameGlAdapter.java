@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 
 import java.util.List;
 import java.util.Random;
@@ -17,7 +17,7 @@ import phone.political.game.entity.gameglmodel;
  */
 public class GameGlAdapter extends BaseQuickAdapter<gameglmodel, BaseViewHolder> {
     public GameGlAdapter(List<gameglmodel> gameList) {
-        super(R.style.Base_Theme_AppCompat_Dialog, gameList);
+        super(R.layout.item_game_gl, gameList);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import phone.political.game.entity.gamenewsmodel;
  */
 public class GameNewsAdapter extends BaseQuickAdapter<gamenewsmodel, BaseViewHolder> {
     public GameNewsAdapter(List<gamenewsmodel> gameList) {
-        super(R.style.Base_ThemeOverlay_AppCompat, gameList);
+        super(R.layout.item_game_news, gameList);
     }
 
     @Override

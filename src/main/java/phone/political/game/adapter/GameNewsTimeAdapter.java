@@ -2,7 +2,7 @@ package phone.political.game.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import phone.political.game.util.MediaUtils2;
  */
 public class GameNewsTimeAdapter extends BaseQuickAdapter<gamenewsmodel, BaseViewHolder> {
     public GameNewsTimeAdapter(List<gamenewsmodel> gameList) {
-        super(R.style.Base_Theme_AppCompat_Light_DialogWhenLarge, gameList);
+        super(R.layout.item_game_news_time, gameList);
     }
 
     @Override

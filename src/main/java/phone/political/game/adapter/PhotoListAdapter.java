@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.github.chrisbanes.photoview.PhotoView;
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,8 +21,8 @@ import phone.political.game.entity.Bzmodel;
 import phone.political.game.view.wallpaper.PageAdapter;
 
 /**
- * Pager adapter over Bzmodel images shown in zoomable PhotoViews; a click records the URL and
- * reports it.
+ * Pager adapter over Bzmodel images shown in zoomable PhotoViews; each page reached records its
+ * URL and reports it.
  */
 public class PhotoListAdapter extends PageAdapter<PhotoListAdapter.PhotoViewHolder> {
     private final Context context;
@@ -36,8 +36,8 @@ public class PhotoListAdapter extends PageAdapter<PhotoListAdapter.PhotoViewHold
     }
 
     @Override
-    public void onItemClick(final int position, View view) {
-        // Kept in a field so getCurrentUrl returns the last clicked image even when no listener is
+    public void onPageChanged(final int position, View view) {
+        // Kept in a field so getCurrentUrl returns the last page reached even when no listener is
         // set.
         currentUrl = images.get(position).getImage();
         if (listener != null) {
@@ -46,7 +46,7 @@ public class PhotoListAdapter extends PageAdapter<PhotoListAdapter.PhotoViewHold
     }
 
     /**
-     * Null until the first item click.
+     * Null until the first page is reported.
      */
     public String getCurrentUrl() {
         return currentUrl;
@@ -57,7 +57,7 @@ public class PhotoListAdapter extends PageAdapter<PhotoListAdapter.PhotoViewHold
         // The disk cache strategy is fixed for every page; changing it affects repeat loads of the
         // same URL.
         RequestOptions requestOptions = new RequestOptions()
-                .diskCacheStrategy(DiskCacheStrategy.c_3);
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
         Glide.with(context).load(images.get(position).getImage())
                 .apply(requestOptions)
                 .into(holder.photoView);
@@ -68,7 +68,7 @@ public class PhotoListAdapter extends PageAdapter<PhotoListAdapter.PhotoViewHold
     public PhotoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflates with the parent for layout params but without attaching, as RecyclerView
         // attaches it itself.
-        View itemView = LayoutInflater.from(context).inflate(R.style.Base_Theme_AppCompat_Light_Dialog_MinWidth, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_photo_page, parent, false);
         PhotoViewHolder holder = new PhotoViewHolder(itemView);
         return holder;
     }

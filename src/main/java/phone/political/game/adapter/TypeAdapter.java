@@ -2,7 +2,7 @@ package phone.political.game.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class TypeAdapter extends BaseQuickAdapter<TypeModel, BaseViewHolder> {
     private int selectedPosition = 0;  // 用于存放选中的 Item 的 position
 
     public TypeAdapter(List<TypeModel> gameList) {
-        super(R.style.Base_ThemeOverlay_AppCompat_Dark, gameList);
+        super(R.layout.item_type, gameList);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class TypeAdapter extends BaseQuickAdapter<TypeModel, BaseViewHolder> {
         // Compares the holder's adapter position, so the highlight follows position, not the item.
         if (helper.getAdapterPosition() == selectedPosition) {
             helper.setBackgroundResource(com.ayx002.ayx.R.id.tv_name, com.ayx002.ayx.R.drawable.shap_w);
-            color = R.dimen.abc_dialog_min_width_major;
+            color = R.color.type_selected;
         } else {
             helper.setBackgroundResource(com.ayx002.ayx.R.id.tv_name, com.ayx002.ayx.R.color.whiteno);
             color = com.ayx002.ayx.R.color.white;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import phone.political.game.util.MediaUtils2;
  */
 public class VideoListAdapter extends BaseQuickAdapter<Spmodel, BaseViewHolder> {
     public VideoListAdapter(List<Spmodel> gameList) {
-        super(R.style.Base_ThemeOverlay_AppCompat_ActionBar, gameList);
+        super(R.layout.item_video, gameList);
     }
 
     @Override

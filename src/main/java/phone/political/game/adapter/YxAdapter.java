@@ -2,7 +2,7 @@ package phone.political.game.adapter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import phone.political.game.entity.Yxmodel;
  */
 public class YxAdapter extends BaseQuickAdapter<Yxmodel, BaseViewHolder> {
     public YxAdapter(List<Yxmodel> gameList) {
-        super(R.style.Base_ThemeOverlay_AppCompat_Dark_ActionBar, gameList);
+        super(R.layout.item_game, gameList);
     }
 
     @Override

@@ -8,15 +8,15 @@ import android.view.View;
 import butterknife.ButterKnife;
 
 import com.ayx002.ayx.R;
-import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import g.d.a.o.l_2;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 /**
  * Activity base handling transitions, view binding and shared loading and tip dialogs.
  */
-public abstract class BaseActivity extends b {
+public abstract class BaseActivity extends QMUIActivity {
     protected Context context;
     protected Activity activity;
 
@@ -64,7 +64,7 @@ public abstract class BaseActivity extends b {
         }, 1000);
     }
 
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
     /**
@@ -105,9 +105,9 @@ public abstract class BaseActivity extends b {
         super.onCreate(savedInstanceState);
         // Subclasses override isImmersive to select the other window setup before content is set.
         if (isImmersive()) {
-            l_2.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            l_2.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         // context and activity are only valid after onCreate has run.
         context = this;

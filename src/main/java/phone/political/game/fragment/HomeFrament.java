@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,14 +70,14 @@ public class HomeFrament extends AdFragment {
     private int pendingGameIndex = -1;
 
     @Override
-    protected int getThemeRes() {
-        return R.style.Base_Theme_AppCompat_Dialog_Alert;
+    protected int getLayoutId() {
+        return R.layout.fragment_home;
     }
 
     @Override
     protected void initView() {
         // Title is set here because the top bar is bound before initView runs.
-        topbar.t("首页");
+        topbar.setTitle("首页");
 
         gameAdapter = new YxAdapter(Yxmodel.grtlist());
         LinearLayoutManager gameLayoutManager = new LinearLayoutManager(getActivity(),
@@ -89,30 +89,30 @@ public class HomeFrament extends AdFragment {
         newsAdapter = new GameNewsTimeAdapter(new ArrayList<>());
         LinearLayoutManager newsLayoutManager = new LinearLayoutManager(getActivity());
         listmrtj.setLayoutManager(newsLayoutManager);
-        listmrtj.k(new ListDividerDecoration(getActivity(), 0, 1, getContext().getResources().getColor(com.ayx002.ayx.R.color.white), 10));
+        listmrtj.addItemDecoration(new ListDividerDecoration(getActivity(), 0, 1, getContext().getResources().getColor(com.ayx002.ayx.R.color.white), 10));
         listmrtj.setAdapter(newsAdapter);
         // The same layout is inflated twice because one view can be a header of only one list.
-        View newsHeader = LayoutInflater.from(getActivity()).inflate(R.style.Base_Theme_AppCompat_Light_Dialog_FixedSize, null);
-        newsAdapter.f(newsHeader);
+        View newsHeader = LayoutInflater.from(getActivity()).inflate(R.layout.item_list_header, null);
+        newsAdapter.addHeaderView(newsHeader);
 
-        View hotHeader = LayoutInflater.from(getActivity()).inflate(R.style.Base_Theme_AppCompat_Light_Dialog_FixedSize, null);
+        View hotHeader = LayoutInflater.from(getActivity()).inflate(R.layout.item_list_header, null);
         TextView tvHot = hotHeader.findViewById(com.ayx002.ayx.R.id.tv_name);
         tvHot.setText("热门话题");
 
         hotTopicAdapter = new GameNewsAdapter(new ArrayList<>());
         LinearLayoutManager hotLayoutManager = new LinearLayoutManager(getActivity());
         listrmht.setLayoutManager(hotLayoutManager);
-        listrmht.k(new ListDividerDecoration(getActivity(), 0, 1, getContext().getResources().getColor(com.ayx002.ayx.R.color.white), 10));
+        listrmht.addItemDecoration(new ListDividerDecoration(getActivity(), 0, 1, getContext().getResources().getColor(com.ayx002.ayx.R.color.white), 10));
         listrmht.setAdapter(hotTopicAdapter);
-        hotTopicAdapter.f(hotHeader);
+        hotTopicAdapter.addHeaderView(hotHeader);
 
         // Loads before click handlers are attached, so mrtj and rmht are filled before any
         // position lookup.
         loadData();
 
-        hotTopicAdapter.P((adapter, view, position) -> onHotTopicClicked(adapter, view, position));
-        newsAdapter.P((adapter, view, position) -> onRecommendClicked(adapter, view, position));
-        gameAdapter.P((adapter, view, position) -> onGameClicked(adapter, view, position));
+        hotTopicAdapter.setOnItemClickListener((adapter, view, position) -> onHotTopicClicked(adapter, view, position));
+        newsAdapter.setOnItemClickListener((adapter, view, position) -> onRecommendClicked(adapter, view, position));
+        gameAdapter.setOnItemClickListener((adapter, view, position) -> onGameClicked(adapter, view, position));
 
         qibdstj.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -129,10 +129,6 @@ public class HomeFrament extends AdFragment {
                 showAd();
             }
         });
-    }
-
-    @Override
-    protected void initData() {
     }
 
 
@@ -163,20 +159,20 @@ public class HomeFrament extends AdFragment {
         // returns fewer items or none.
         mrtj = LitePal.limit(5).offset(MediaUtils2.randomInt(60)).find(gamenewsmodel.class);
         rmht = LitePal.limit(3).offset(MediaUtils2.randomInt(60)).find(gamenewsmodel.class);
-        hotTopicAdapter.L(rmht);
+        hotTopicAdapter.setList(rmht);
         hotTopicAdapter.notifyDataSetChanged();
-        newsAdapter.L(mrtj);
+        newsAdapter.setList(mrtj);
         newsAdapter.notifyDataSetChanged();
     }
 
-    private void onHotTopicClicked(a adapter, View view, int position) {
+    private void onHotTopicClicked(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // The position indexes rmht directly, so the header must not shift click positions in this
         // adapter.
         pendingId = rmht.get(position).getId();
         showAd();
     }
 
-    private void onRecommendClicked(a adapter, View view, int position) {
+    private void onRecommendClicked(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         pendingId = mrtj.get(position).getId();
         showAd();
     }
@@ -185,7 +181,7 @@ public class HomeFrament extends AdFragment {
      * Stores only the position in Yxmodel.grtlist(), since its id field is the same for every
      * entry.
      */
-    private void onGameClicked(a adapter, View view, int position) {
+    private void onGameClicked(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         pendingGameIndex=position;
         showAd();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -17,12 +17,12 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class HomeFrament_ViewBinding implements Unbinder {
   public HomeFrament_ViewBinding(HomeFrament target, View source) {
-    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.qibdstj = c.c(source, R.id.qibdstj, "field 'qibdstj'", QMUIAlphaImageButton.class);
-    target.qibJptj = c.c(source, R.id.qib_jptj, "field 'qibJptj'", QMUIAlphaImageButton.class);
-    target.listyxq = c.c(source, R.id.listyxq, "field 'listyxq'", RecyclerView.class);
-    target.listmrtj = c.c(source, R.id.listmrtj, "field 'listmrtj'", RecyclerView.class);
-    target.listrmht = c.c(source, R.id.listrmht, "field 'listrmht'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.qibdstj = Utils.findRequiredViewAsType(source, R.id.qibdstj, "field 'qibdstj'", QMUIAlphaImageButton.class);
+    target.qibJptj = Utils.findRequiredViewAsType(source, R.id.qib_jptj, "field 'qibJptj'", QMUIAlphaImageButton.class);
+    target.listyxq = Utils.findRequiredViewAsType(source, R.id.listyxq, "field 'listyxq'", RecyclerView.class);
+    target.listmrtj = Utils.findRequiredViewAsType(source, R.id.listmrtj, "field 'listmrtj'", RecyclerView.class);
+    target.listrmht = Utils.findRequiredViewAsType(source, R.id.listrmht, "field 'listrmht'", RecyclerView.class);
   }
 
   @Override

@@ -6,9 +6,10 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
+import phone.political.game.activty.AboutActivity;
 import phone.political.game.activty.FeedbackActivity;
 import phone.political.game.activty.PrivacyActivity;
 import phone.political.game.ad.AdFragment;
@@ -24,23 +25,25 @@ public class SettingFragment extends AdFragment {
     QMUIAlphaImageButton privacy;
     @BindView(com.ayx002.ayx.R.id.userrule)
     QMUIAlphaImageButton userrule;
+    @BindView(com.ayx002.ayx.R.id.about)
+    QMUIAlphaImageButton about;
 
     @Override
-    protected int getThemeRes() {
-        return R.style.Base_Theme_AppCompat_Light;
+    protected int getLayoutId() {
+        return R.layout.fragment_setting;
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
 
     }
 
 
 
     /**
-     * All three buttons share this handler and are told apart by view id.
+     * All four buttons share this handler and are told apart by view id.
      */
-    @OnClick({com.ayx002.ayx.R.id.feedback, com.ayx002.ayx.R.id.privacy, com.ayx002.ayx.R.id.userrule})
+    @OnClick({com.ayx002.ayx.R.id.feedback, com.ayx002.ayx.R.id.privacy, com.ayx002.ayx.R.id.userrule, com.ayx002.ayx.R.id.about})
     public void onClick(View view) {
         switch (view.getId()) {
             case com.ayx002.ayx.R.id.feedback:
@@ -54,6 +57,9 @@ public class SettingFragment extends AdFragment {
                 break;
             case com.ayx002.ayx.R.id.userrule:
                 PrivacyActivity.start(getActivity(), 1);
+                break;
+            case com.ayx002.ayx.R.id.about:
+                startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
         }
     }

@@ -3,8 +3,8 @@ package phone.political.game.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.b.b;
-import butterknife.b.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
@@ -18,27 +18,35 @@ public class SettingFragment_ViewBinding implements Unbinder {
     View view;
     // The same local is reused for each button; the listener closes over the target, not this
     // variable.
-    view = c.b(source, R.id.feedback, "field 'feedback' and method 'onClick'");
-    target.feedback = c.a(view, R.id.feedback, "field 'feedback'", QMUIAlphaImageButton.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.feedback, "field 'feedback' and method 'onClick'");
+    target.feedback = Utils.castView(view, R.id.feedback, "field 'feedback'", QMUIAlphaImageButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.privacy, "field 'privacy' and method 'onClick'");
-    target.privacy = c.a(view, R.id.privacy, "field 'privacy'", QMUIAlphaImageButton.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.privacy, "field 'privacy' and method 'onClick'");
+    target.privacy = Utils.castView(view, R.id.privacy, "field 'privacy'", QMUIAlphaImageButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = c.b(source, R.id.userrule, "field 'userrule' and method 'onClick'");
-    target.userrule = c.a(view, R.id.userrule, "field 'userrule'", QMUIAlphaImageButton.class);
-    view.setOnClickListener(new b() {
+    view = Utils.findRequiredView(source, R.id.userrule, "field 'userrule' and method 'onClick'");
+    target.userrule = Utils.castView(view, R.id.userrule, "field 'userrule'", QMUIAlphaImageButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View p0) {
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.about, "field 'about' and method 'onClick'");
+    target.about = Utils.castView(view, R.id.about, "field 'about'", QMUIAlphaImageButton.class);
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
@@ -35,25 +35,25 @@ public class Tab2Frament extends AdFragment {
     QMUITopBarLayout topbar;
 
     @Override
-    protected int getThemeRes() {
-        return R.style.Base_Theme_AppCompat_Dialog_MinWidth;
+    protected int getLayoutId() {
+        return R.layout.fragment_tab2;
     }
 
     @Override
-    protected void initData() {
-        // Setup is done in initData here, unlike the home tab which uses initView.
-        topbar.t("视频");
+    protected void initView() {
+        // Runs on every view creation, as in the home tab.
+        topbar.setTitle("视频");
 
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        list.k(new ListDividerDecoration(getActivity(), 0, 1,  getContext().getResources().getColor(com.ayx002.ayx.R.color.white), 10));
+        list.addItemDecoration(new ListDividerDecoration(getActivity(), 0, 1,  getContext().getResources().getColor(com.ayx002.ayx.R.color.white), 10));
 
         videoList = Spmodel.getData();
         videoAdapter = new VideoListAdapter(videoList);
         list.setAdapter(videoAdapter);
 
-        videoAdapter.P(new d_2() {
+        videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // The index is read from the same list given to the adapter, so both must stay in
                 // step.
                 selectedVideo = videoList.get(i);

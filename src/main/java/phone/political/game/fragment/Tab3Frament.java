@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.live.lib.R;
+import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import g.a.a.a.a.a;
-import g.a.a.a.a.c.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,13 +61,13 @@ public class Tab3Frament extends AdFragment {
     private ArrayList<Bzmodel> filteredWallpapers;
 
     @Override
-    protected int getThemeRes() {
-        return R.style.Base_Theme_AppCompat_DialogWhenLarge;
+    protected int getLayoutId() {
+        return R.layout.fragment_tab3;
     }
 
     @Override
-    protected void initData() {
-        topbar.t("壁纸");
+    protected void initView() {
+        topbar.setTitle("壁纸");
 
         listyxq.setLayoutManager(new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.HORIZONTAL, false));
@@ -87,28 +87,28 @@ public class Tab3Frament extends AdFragment {
         // Type 0 is loaded first so the grid is filled before any type is tapped.
         loadWallpapersByType(0);
 
-        typeAdapter.P(new d_2() {
+        typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 // Reloads the grid before moving the type selection, so the highlighted type
                 // matches shown data.
                 loadWallpapersByType(i);
-                typeAdapter.T(i);
+                typeAdapter.setSelectedPosition(i);
             }
         });
 
-        allAdapter.P(new d_2() {
+        allAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 clickSource = 0;
                 clickIndex = i;
                 showAd();
             }
         });
 
-        filteredAdapter.P(new d_2() {
+        filteredAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(a<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
                 clickSource = 1;
                 clickIndex = i;
                 showAd();
@@ -143,7 +143,7 @@ public class Tab3Frament extends AdFragment {
         // Random offset below 900 with ten rows; a table smaller than the offset yields an empty
         // strip. The cast relies on find returning an ArrayList.
         allWallpapers = (ArrayList<Bzmodel>) LitePal.limit(10).offset(MediaUtils2.randomInt(900)).find(Bzmodel.class);
-        allAdapter.L(allWallpapers);
+        allAdapter.setList(allWallpapers);
     }
 
     private void loadWallpapersByType(int i) {
@@ -153,6 +153,6 @@ public class Tab3Frament extends AdFragment {
         String keyword = types.get(i).getDaname();
         filteredWallpapers = (ArrayList<Bzmodel>) LitePal.where("title like ?", "%" + keyword + "%")
                 .find(Bzmodel.class);
-        filteredAdapter.L(filteredWallpapers);
+        filteredAdapter.setList(filteredWallpapers);
     }
 }

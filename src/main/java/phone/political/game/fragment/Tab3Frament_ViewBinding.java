@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.b.c;
+import butterknife.internal.Utils;
 
 import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -16,11 +16,11 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class Tab3Frament_ViewBinding implements Unbinder {
   public Tab3Frament_ViewBinding(Tab3Frament target, View source) {
-    target.listyxq = c.c(source, R.id.listyxq, "field 'listyxq'", RecyclerView.class);
-    target.listmrtj = c.c(source, R.id.listmrtj, "field 'listmrtj'", RecyclerView.class);
-    target.listrmht = c.c(source, R.id.listrmht, "field 'listrmht'", RecyclerView.class);
-    target.topbar = c.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.yxzq = c.c(source, R.id.yxzq, "field 'yxzq'", ConstraintLayout.class);
+    target.listyxq = Utils.findRequiredViewAsType(source, R.id.listyxq, "field 'listyxq'", RecyclerView.class);
+    target.listmrtj = Utils.findRequiredViewAsType(source, R.id.listmrtj, "field 'listmrtj'", RecyclerView.class);
+    target.listrmht = Utils.findRequiredViewAsType(source, R.id.listrmht, "field 'listrmht'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.yxzq = Utils.findRequiredViewAsType(source, R.id.yxzq, "field 'yxzq'", ConstraintLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ public class DatabaseCopier {
 
     public SQLiteDatabase openOrCopyDatabase(Context context) {
         //数据库路径和实际的数据库的名字
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getDatabasePath("yx.db").getParent();
         pathStr += "/yx.db";
         //拿到数据库路径
         File file = new File(pathStr);
@@ -24,7 +24,7 @@ public class DatabaseCopier {
             return SQLiteDatabase.openOrCreateDatabase(file, null);
         }
         //不存在的话我们先创建这个目录
-        File filePath = new File("/data/data/" + context.getPackageName() + "/databases");
+        File filePath = file.getParentFile();
         Log.i("test", "pathStr=" + filePath);
         boolean b = filePath.mkdir();
         if (b) {

@@ -2,8 +2,8 @@ package phone.political.game.util;
 
 import android.app.Activity;
 
-import g.c.a.d_2;
-import g.c.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -13,14 +13,14 @@ public class PermissionHelper {
     }
 
     public static void requestPermissions(Activity activity, PermissionCallback callback, String... permissions) {
-        j_2 permissionUtils = j_2.j(activity);
-        permissionUtils.e(permissions);
-        permissionUtils.f(new d_2() {
+        XXPermissions permissionUtils = XXPermissions.with(activity);
+        permissionUtils.permission(permissions);
+        permissionUtils.request(new OnPermissionCallback() {
             // 标志位，避免同时会回调多次
             boolean handled = false;
 
             @Override
-            public void a(List<String> granted, boolean isAllGranted) {
+            public void onGranted(List<String> granted, boolean isAllGranted) {
                 if (isAllGranted) {
                     if (callback != null)
                         callback.onGranted();
@@ -31,7 +31,7 @@ public class PermissionHelper {
             }
 
             @Override
-            public void b(List<String> granted, boolean isAllGranted) {
+            public void onDenied(List<String> granted, boolean isAllGranted) {
                 if (!handled) {
                     showSettingsDialog(activity, granted);
                     handled = true;
@@ -41,15 +41,15 @@ public class PermissionHelper {
     }
 
     private static void showSettingsDialog(Activity activity, List<String> granted) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(activity);
-        builder.z("未授予相关权限，功能无法正常使用，是否去授权？");
-        builder.c("否", (dialog, index) -> {
+        com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder builder = new com.qmuiteam.qmui.widget.dialog.QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.addAction("否", (dialog, index) -> {
             dialog.dismiss();
         });
-        builder.c("是", (dialog, index) -> {
+        builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
-            j_2.h(activity, granted);
+            XXPermissions.startPermissionActivity(activity, granted);
         });
-        builder.t();
+        builder.show();
     }
 }

@@ -5,5 +5,5 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * An adapter that also takes page-change callbacks from PagerLayoutManager.
  */
-public abstract class PageAdapter<T extends RecyclerView.d0> extends RecyclerView.g_2<T> implements OnPageChangeListener {
+public abstract class PageAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> implements OnPageChangeListener {
 }

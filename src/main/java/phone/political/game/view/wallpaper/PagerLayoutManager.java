@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 /**
  * Pages through a vertical list by pairing a snap helper with attach callbacks; the listener must
  * be set before the first child attaches, since that call does not check for null.
  */
-public class PagerLayoutManager extends LinearLayoutManager implements RecyclerView.q {
-    private final j_2 snapHelper = new j_2();
+public class PagerLayoutManager extends LinearLayoutManager implements RecyclerView.OnChildAttachStateChangeListener {
+    private final PagerSnapHelper snapHelper = new PagerSnapHelper();
     private int currentPage;
     private boolean pageInitialized;
     private OnPageChangeListener pageListener;
@@ -23,10 +23,10 @@ public class PagerLayoutManager extends LinearLayoutManager implements RecyclerV
     }
 
     @Override
-    public void I0(@NonNull RecyclerView view) {
-        view.n(this);
-        snapHelper.b(view);
-        super.I0(view);
+    public void onAttachedToWindow(@NonNull RecyclerView view) {
+        view.addOnChildAttachStateChangeListener(this);
+        snapHelper.attachToRecyclerView(view);
+        super.onAttachedToWindow(view);
     }
 
     void setOnPageChangeListener(OnPageChangeListener listener) {
@@ -34,28 +34,28 @@ public class PagerLayoutManager extends LinearLayoutManager implements RecyclerV
     }
 
     @Override
-    public boolean n() {
+    public boolean canScrollVertically() {
         return true;
     }
 
     @Override
-    public void a(@NonNull View v) {
+    public void onChildViewAttachedToWindow(@NonNull View v) {
         // The first attached child becomes the starting page and is reported once; later attaches
         // are ignored.
         if (!pageInitialized) {
             pageInitialized = true;
-            currentPage = j0(v);
+            currentPage = getPosition(v);
             pageListener.onPageChanged(currentPage, v);
         }
     }
 
     @Override
-    public void g1(int state) {
+    public void onScrollStateChanged(int state) {
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             // Report the page that the snap helper settled on
-            View snapView = snapHelper.g(this);
+            View snapView = snapHelper.findSnapView(this);
             if (snapView != null && pageListener != null) {
-                int position = j0(snapView);
+                int position = getPosition(snapView);
                 // Idle states that settle on the same page report nothing, so each page change is
                 // reported once.
                 if (currentPage != position) {
@@ -64,10 +64,10 @@ public class PagerLayoutManager extends LinearLayoutManager implements RecyclerV
                 }
             }
         }
-        super.g1(state);
+        super.onScrollStateChanged(state);
     }
 
     @Override
-    public void c(@NonNull View v) {
+    public void onChildViewDetachedFromWindow(@NonNull View v) {
     }
 }

@@ -59,7 +59,7 @@ public class SlidingRecyclerView extends FrameLayout {
      * Jumps straight to the page with a zero offset, without a smooth scroll.
      */
     public void scrollToPage(int position) {
-        layoutManager.E2(position, 0);
+        layoutManager.scrollToPositionWithOffset(position, 0);
     }
 
     //parent:父容器，判断父容器是否需要拦截事件。
@@ -182,7 +182,7 @@ public class SlidingRecyclerView extends FrameLayout {
     /**
      * The adapter also receives page changes, so it has to be a PageAdapter.
      */
-    public <T extends RecyclerView.d0> void setAdapter(PageAdapter<T> adapter) {
+    public <T extends RecyclerView.ViewHolder> void setAdapter(PageAdapter<T> adapter) {
         recyclerView.setAdapter(adapter);
         layoutManager.setOnPageChangeListener(adapter);
     }
