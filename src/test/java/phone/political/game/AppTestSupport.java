@@ -1,0 +1,113 @@
+package phone.political.game;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
+import configserver.ConfigServer;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import phone.political.game.ad.AdActivity;
+import phone.political.game.ad.AdConfig;
+import phone.political.game.util.DatabaseCopier;
+
+/** Shared set-up: the app's statics back at their defaults, yx.db in place, the config server on loopback. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+    protected static ConfigServer server;
+    protected Context app;
+
+    @Before
+    public void resetApp() throws Exception {
+        if (server == null) {
+            server = ConfigServer.start(0, Paths.get("stubs/configserver/configs.json"));
+        }
+        System.setProperty("api.baseUrl", server.url());
+        app = RuntimeEnvironment.getApplication();
+        new DatabaseCopier().openOrCopyDatabase(app).close();
+        AdConfig.setAppId("YOUR_APP_ID");
+        AdConfig.setRewardSlotId("YOUR_REWARD_SLOT_ID");
+        AdConfig.setFullScreenSlotId("YOUR_FULL_SCREEN_SLOT_ID");
+        AdConfig.setInterstitialSlotId("YOUR_INTERSTITIAL_SLOT_ID");
+        AdConfig.setBannerSlotId("YOUR_BANNER_SLOT_ID");
+        AdConfig.adsEnabled = true;
+        AdConfig.adsBlocked = false;
+        AdConfig.popupCap = 8;
+        AdConfig.popupCount = 0;
+        AdConfig.videoCap = 6;
+        AdConfig.videoCount = 0;
+        AdConfig.downloadMode = 0;
+        AdActivity.pendingAdClass = null;
+    }
+
+    /** Runs the main looper for the given simulated time. */
+    protected static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Idles the main looper and lets background threads run until the condition holds (at most 10 s). */
+    protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle(20);
+            Thread.sleep(20);
+        }
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(app, type));
+    }
+
+    /** The next activity the app started (and consumes it), or null. */
+    protected Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static String target(Intent intent) {
+        return intent == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The texts a person sees in this view tree, in order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() == View.VISIBLE) {
+            CharSequence text = view instanceof TextView ? ((TextView) view).getText()
+                    : view instanceof QMUIQQFaceView ? ((QMUIQQFaceView) view).getText() : null;
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+
+    protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+}
