@@ -10,16 +10,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import configserver.ConfigServer;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import phone.political.game.ad.AdActivity;
 import phone.political.game.ad.AdConfig;
+import phone.political.game.ad.AdManager;
+import phone.political.game.ad.AdSdkInitializer;
 import phone.political.game.util.DatabaseCopier;
 
 /** Shared set-up: the app's statics back at their defaults, yx.db in place, the config server on loopback. */
@@ -57,6 +64,19 @@ public abstract class AppTestSupport {
         AdConfig.videoCount = 0;
         AdConfig.downloadMode = 0;
         AdActivity.pendingAdClass = null;
+        // Screens of earlier tests are never destroyed: a fresh bus, SDK and ad manager for each test,
+        // and ButterKnife clicks enabled again (a click disables them until a posted task runs).
+        setStatic(EventBus.class, "defaultInstance", null);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(AdSdkInitializer.class, "initialized", false);
+        setStatic(TTAdSdk.class, "initSuccess", false);
+        setStatic(AdManager.class, "instance", null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs the main looper for the given simulated time. */
