@@ -1,17 +1,26 @@
 package phone.political.game;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ayx002.ayx.R;
+
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
+import com.qmuiteam.qmui.widget.tab.QMUITabView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -90,6 +99,39 @@ public abstract class AppTestSupport {
             idle(20);
             Thread.sleep(20);
         }
+    }
+
+    /** Starts the ad SDK stand-in, as the launcher does before any screen with ads. */
+    protected static void initAdSdk() {
+        AdSdkInitializer.init(new TTAdSdk.InitCallback() {
+            @Override public void success() {}
+            @Override public void fail(int code, String msg) {}
+        });
+    }
+
+    /** A finger tap: QMUI tabs react to touches, not to performClick. */
+    protected static void tap(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle(500);
+    }
+
+    protected static <T> List<T> find(View v, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(find(((ViewGroup) v).getChildAt(i), type));
+        return out;
+    }
+
+    /** Taps tab i of MainActivity's tab bar and returns the shown page's fragment of the given type. */
+    protected static <T extends Fragment> T tab(MainActivity main, int i, Class<T> type) {
+        tap(find(main.findViewById(R.id.tabs), QMUITabView.class).get(i));
+        assertEquals(i, ((ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
     }
 
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {

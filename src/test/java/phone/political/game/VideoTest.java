@@ -9,18 +9,12 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ayx002.ayx.R;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.qmuiteam.qmui.widget.tab.QMUITabView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,41 +31,10 @@ import org.robolectric.shadows.util.DataSource;
 
 import phone.political.game.activty.SimplePlayer;
 import phone.political.game.ad.AdConfig;
-import phone.political.game.ad.AdSdkInitializer;
 import phone.political.game.entity.Spmodel;
 import phone.political.game.fragment.Tab2Frament;
 
 public class VideoTest extends AppTestSupport {
-    /** Taps tab i of MainActivity's tab bar and returns the shown page's fragment of the given type. */
-    static <T extends Fragment> T tab(MainActivity main, int i, Class<T> type) {
-        List<QMUITabView> tabs = new ArrayList<>();
-        collect(main.findViewById(R.id.tabs), tabs);
-        View v = tabs.get(i);
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        idle(500);
-        assertEquals(i, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.pager)).getCurrentItem());
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        return null;
-    }
-
-    private static void collect(View v, List<QMUITabView> out) {
-        if (v instanceof QMUITabView) out.add((QMUITabView) v);
-        else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
-
-    static void initAdSdk() {
-        AdSdkInitializer.init(new TTAdSdk.InitCallback() {
-            public void success() {}
-            public void fail(int code, String msg) {}
-        });
-    }
-
     @Test
     public void videoTabListsVideosAndOpensPlayerAfterAd() throws Exception {
         initAdSdk();

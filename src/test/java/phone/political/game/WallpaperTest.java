@@ -74,7 +74,7 @@ public class WallpaperTest extends AppTestSupport {
     @Test
     public void wallpaperTabStripTypesGridAndMore() {
         AdConfig.adsBlocked = true;
-        View tab = VideoTest.tab(launch(MainActivity.class), 2, Tab3Frament.class).getView();
+        View tab = tab(launch(MainActivity.class), 2, Tab3Frament.class).getView();
         RecyclerView strip = tab.findViewById(R.id.listyxq), types = tab.findViewById(R.id.listmrtj), grid = tab.findViewById(R.id.listrmht);
         assertEquals(10, items(strip).size());
         assertEquals(7, types.getAdapter().getItemCount());

@@ -13,7 +13,6 @@ import android.widget.ListView;
 
 import com.ayx002.ayx.R;
 import com.bytedance.sdk.openadsdk.FilterWord;
-import com.bytedance.sdk.openadsdk.TTAdSdk;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -37,11 +36,8 @@ public class AdManagerTest extends AppTestSupport {
     }
 
     @Before
-    public void initAdSdk() {
-        AdSdkInitializer.init(new TTAdSdk.InitCallback() {
-            public void success() {}
-            public void fail(int code, String msg) {}
-        });
+    public void startAdSdk() {
+        initAdSdk();
     }
 
     @Test
