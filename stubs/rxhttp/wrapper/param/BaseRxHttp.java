@@ -1,4 +1,5 @@
-// Stand-in for RxHttp 2.4.x rxhttp.wrapper.param.BaseRxHttp: runs the request on Schedulers.io() as a parsed object or a downloaded file.
+// Stand-in for RxHttp 2.4.x rxhttp.wrapper.param.BaseRxHttp: runs the request on Schedulers.io() as a parsed object or a downloaded file
+// (a file:///android_asset/ URL is copied from the app's assets).
 package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
@@ -8,14 +9,14 @@ import java.io.IOException;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import okhttp3.Response;
 import okio.BufferedSink;
 import okio.Okio;
+import okio.Source;
 
 public abstract class BaseRxHttp {
     abstract String body() throws Exception;
 
-    abstract Response execute() throws IOException;
+    abstract Source download() throws IOException;
 
     public final <T> Observable<T> asClass(Class<T> type) {
         return Observable.fromCallable(() -> new Gson().fromJson(body(), type)).subscribeOn(Schedulers.io());
@@ -24,10 +25,10 @@ public abstract class BaseRxHttp {
     public final Observable<String> asDownload(String destPath) {
         return Observable.fromCallable(() -> {
             File file = new File(destPath);
-            try (Response response = execute()) {
+            try (Source source = download()) {
                 file.getParentFile().mkdirs();
                 try (BufferedSink sink = Okio.buffer(Okio.sink(file))) {
-                    sink.writeAll(response.body().source());
+                    sink.writeAll(source);
                 } catch (IOException e) {
                     file.delete();
                     throw e;

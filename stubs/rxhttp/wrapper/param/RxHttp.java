@@ -1,6 +1,7 @@
 // Stand-in for RxHttp 2.4.x rxhttp.wrapper.param.RxHttp (normally generated): request factories, the shared OkHttpClient and parameters.
 package rxhttp.wrapper.param;
 
+import android.app.ActivityThread;
 import android.util.Log;
 
 import java.io.IOException;
@@ -10,10 +11,13 @@ import java.util.Map;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okio.Okio;
+import okio.Source;
 import phone.political.game.entity.ApiConfig;
 import rxhttp.RxHttpPlugins;
 
 public abstract class RxHttp<P, R extends RxHttp> extends BaseRxHttp {
+    private static final String ASSET = "file:///android_asset/";
     private static OkHttpClient client = new OkHttpClient();
     private static boolean debug;
     final String method;
@@ -22,7 +26,7 @@ public abstract class RxHttp<P, R extends RxHttp> extends BaseRxHttp {
 
     RxHttp(String method, String url, Object... formatArgs) {
         if (formatArgs.length > 0) url = String.format(url, formatArgs);
-        if (!url.startsWith("http")) {
+        if (!url.startsWith("http") && !url.startsWith(ASSET)) {
             url = System.getProperty("api.baseUrl", ApiConfig.baseUrl).replaceAll("/+$", "") + "/" + url.replaceAll("^/+", "");
         }
         this.method = method;
@@ -54,6 +58,13 @@ public abstract class RxHttp<P, R extends RxHttp> extends BaseRxHttp {
     abstract Request request();
 
     @Override
+    final Source download() throws IOException {
+        if (url.startsWith(ASSET)) {
+            return Okio.source(ActivityThread.currentApplication().getAssets().open(url.substring(ASSET.length())));
+        }
+        return execute().body().source();
+    }
+
     final Response execute() throws IOException {
         Response response = client.newCall(request()).execute();
         if (debug) Log.d("RxHttp", method + " " + url + " " + params + " -> " + response.code());

@@ -24,10 +24,8 @@ import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.litepal.LitePal;
@@ -71,22 +69,9 @@ public class ImageDetailsTest extends AppTestSupport {
     }
 
     @Test
-    public void downloadSavesOnceAndReportsFailure() throws Exception {
-        int[] code = {200};
-        MockWebServer server = new MockWebServer();
-        server.setDispatcher(new Dispatcher() {
-            public MockResponse dispatch(RecordedRequest r) {
-                return new MockResponse().setResponseCode(code[0]).setBody("image");
-            }
-        });
-        server.start(InetAddress.getByName("127.0.0.1"), 0);
-        String url = "http://127.0.0.1:" + server.getPort() + "/bz/1.jpg";
-        Parcel p = Parcel.obtain();
-        p.writeLong(1);
-        p.writeString("t");
-        p.writeString(url);
-        p.setDataPosition(0);
-        ArrayList<Bzmodel> list = new ArrayList<>(List.of(Bzmodel.CREATOR.createFromParcel(p)));
+    public void downloadSavesShippedWallpaperOnceAndReportsFailure() throws Exception {
+        ArrayList<Bzmodel> list = new ArrayList<>(LitePal.limit(1).find(Bzmodel.class));
+        String url = list.get(0).getImage();
         View download = open(0, list).findViewById(R.id.download_button);
         String path = App.getContext().getDownloadPath() + url.substring(url.indexOf("/"));
         File file = new File(path);
@@ -95,17 +80,25 @@ public class ImageDetailsTest extends AppTestSupport {
         waitUntil(() -> tip().contains("下载成功~"));
         assertTrue(tip().contains("下载成功~"));
         assertTrue(file.isFile());
+        assertEquals(app.getAssets().open(url.substring("file:///android_asset/".length())).available(), file.length());
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(path));
         idle(1500);
         download.performClick();
         assertEquals(List.of("已下载！"), tip());
 
-        assertTrue(file.delete());
-        code[0] = 404;
-        download.performClick();
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setResponseCode(404));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        String missing = "http://127.0.0.1:" + server.getPort() + "/bz/1.jpg";
+        Parcel p = Parcel.obtain();
+        p.writeLong(1);
+        p.writeString("t");
+        p.writeString(missing);
+        p.setDataPosition(0);
+        open(0, new ArrayList<>(List.of(Bzmodel.CREATOR.createFromParcel(p)))).findViewById(R.id.download_button).performClick();
         waitUntil(() -> tip().contains("下载失败！"));
         assertTrue(tip().contains("下载失败！"));
-        assertFalse(file.exists());
+        assertFalse(new File(App.getContext().getDownloadPath() + missing.substring(missing.indexOf("/"))).exists());
         server.shutdown();
     }
 

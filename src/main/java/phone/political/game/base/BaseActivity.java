@@ -50,7 +50,7 @@ public abstract class BaseActivity extends QMUIActivity {
      */
     public void showTimedTip(View view,String msg) {
         final QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(this);
-        tipBuilder.setIconType(2);
+        tipBuilder.setIconType(3);
         tipBuilder.setTipWord(msg);
         // Replaces any earlier tip, so the delayed dismiss closes whichever tip is current at that
         // moment.
@@ -72,7 +72,7 @@ public abstract class BaseActivity extends QMUIActivity {
      */
     public void showTimedMessage(View view,String msg) {
         final QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(this);
-        tipBuilder.setIconType(3);
+        tipBuilder.setIconType(2);
         tipBuilder.setTipWord(msg);
         tipDialog = tipBuilder.create();
         tipDialog.show();
