@@ -65,6 +65,7 @@ public abstract class AppTestSupport {
         AdConfig.setFullScreenSlotId("YOUR_FULL_SCREEN_SLOT_ID");
         AdConfig.setInterstitialSlotId("YOUR_INTERSTITIAL_SLOT_ID");
         AdConfig.setBannerSlotId("YOUR_BANNER_SLOT_ID");
+        AdConfig.setSplashSlotId("YOUR_SPLASH_SLOT_ID");
         AdConfig.adsEnabled = true;
         AdConfig.adsBlocked = false;
         AdConfig.popupCap = 8;

@@ -88,6 +88,7 @@ public class ImageDetailsTest extends AppTestSupport {
 
         MockWebServer server = new MockWebServer();
         server.enqueue(new MockResponse().setResponseCode(404));
+        server.enqueue(new MockResponse().setResponseCode(404));
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         String missing = "http://127.0.0.1:" + server.getPort() + "/bz/1.jpg";
         Parcel p = Parcel.obtain();
@@ -95,9 +96,14 @@ public class ImageDetailsTest extends AppTestSupport {
         p.writeString("t");
         p.writeString(missing);
         p.setDataPosition(0);
-        open(0, new ArrayList<>(List.of(Bzmodel.CREATOR.createFromParcel(p)))).findViewById(R.id.download_button).performClick();
-        waitUntil(() -> tip().contains("下载失败！"));
+        View retry = open(0, new ArrayList<>(List.of(Bzmodel.CREATOR.createFromParcel(p)))).findViewById(R.id.download_button);
+        retry.performClick();
+        retry.performClick(); // tapped again while the first download runs
+        waitUntil(() -> server.getRequestCount() == 2 && tip().contains("下载失败！"));
         assertTrue(tip().contains("下载失败！"));
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            assertFalse(d.isShowing() && texts(d.getWindow().getDecorView()).contains("正在下载..."));
+        }
         assertFalse(new File(App.getContext().getDownloadPath() + missing.substring(missing.indexOf("/"))).exists());
         server.shutdown();
     }

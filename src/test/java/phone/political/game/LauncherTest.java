@@ -25,7 +25,7 @@ import phone.political.game.activty.LauncherActivity;
 
 public class LauncherTest extends AppTestSupport {
     private static final String MAIN = MainActivity.class.getName();
-    private static final String SLOTS = "'appName':'a','huawei':'r','vivo':'f','xiaomi':'i','oppo':'b',";
+    private static final String SLOTS = "'appName':'a','huawei':'r','vivo':'f','xiaomi':'i','oppo':'b','three':'s',";
     private Class<? extends LauncherActivity> type = LauncherActivity.class;
     private String key;
     private int requests;
@@ -143,8 +143,8 @@ public class LauncherTest extends AppTestSupport {
     public void fetchConfigByPackageKeySetsSlots() throws Exception {
         run(true, 200, 0, 1, "'status':'1'");
         assertEquals("key=phone.political.game", key);
-        assertEquals(Arrays.asList("a", "r", "f", "i", "b"), Arrays.asList(getAppId(), getRewardSlotId(),
-                getFullScreenSlotId(), getInterstitialSlotId(), getBannerSlotId()));
+        assertEquals(Arrays.asList("a", "r", "f", "i", "b", "s"), Arrays.asList(getAppId(), getRewardSlotId(),
+                getFullScreenSlotId(), getInterstitialSlotId(), getBannerSlotId(), getSplashSlotId()));
         resetApp();
         setRewardSlotId("");
         serve(cfg(200, 0, 1, SLOTS + "'status':'1'"));

@@ -261,7 +261,7 @@ public class LauncherActivity extends BaseActivity {
         adNative = AdSdkInitializer.getAdManager().createAdNative( this);
 
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdConfig.getRewardSlotId())
+                .setCodeId(AdConfig.getSplashSlotId())
                 .setExpressViewAcceptedSize(expressViewWidth, expressViewHeight)
                 .setImageAcceptedSize(imageAcceptedWidth, imageAcceptedHeight)
                 .setDownloadType(AdConfig.downloadMode == 0 ?
@@ -492,7 +492,7 @@ public class LauncherActivity extends BaseActivity {
     }
 
     /**
-     * With no reward slot id the splash cannot be requested, so ads are blocked here. The
+     * With no reward slot id the slots were never loaded, so ads are blocked here. The
      * one-second delay comes before SDK setup; the Handler is bound to the calling thread's
      * looper.
      */

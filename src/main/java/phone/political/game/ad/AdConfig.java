@@ -14,6 +14,7 @@ public class AdConfig {
     private static String fullScreenSlotId = "YOUR_FULL_SCREEN_SLOT_ID";
     private static String interstitialSlotId = "YOUR_INTERSTITIAL_SLOT_ID";
     private static String bannerSlotId = "YOUR_BANNER_SLOT_ID";
+    private static String splashSlotId = "YOUR_SPLASH_SLOT_ID";
     public static String appKey = "YOUR_APP_KEY";
     // 广告是否开启
     public static boolean adsEnabled = true;
@@ -54,6 +55,10 @@ public class AdConfig {
         return fullScreenSlotId;
     }
 
+    public static String getSplashSlotId() {
+        return splashSlotId;
+    }
+
     public static void setAppId(String id) {
         appId = id;
     }
@@ -63,7 +68,7 @@ public class AdConfig {
     }
 
     public static void setSplashSlotId(String id) {
-
+        splashSlotId = id;
     }
 
     public static void setInterstitialSlotId(String id) {

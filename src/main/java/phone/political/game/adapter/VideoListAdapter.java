@@ -27,8 +27,9 @@ public class VideoListAdapter extends BaseQuickAdapter<Spmodel, BaseViewHolder> 
         // Resets to the placeholder first so a recycled row does not keep the last video's frame
         // during the load.
         helper.setImageResource(com.ayx002.ayx.R.id.iv_ic, com.ayx002.ayx.R.mipmap.palceholder);
-        // A task per bind; fast scrolling can leave several tasks for one ImageView, and the last
-        // to finish wins.
+        // A task per bind; fast scrolling can leave several tasks for one ImageView, so the view is
+        // tagged with the URL it shows and only the task for that URL sets its frame.
+        helper.getView(com.ayx002.ayx.R.id.iv_ic).setTag(item.getUrl());
         new BitmapLoadTask((ImageView) helper.getView(com.ayx002.ayx.R.id.iv_ic)).execute(item.getUrl());
         helper.setText(com.ayx002.ayx.R.id.tv_title, item.title);
         // For example num 120 shows "120次观看".
@@ -41,6 +42,7 @@ public class VideoListAdapter extends BaseQuickAdapter<Spmodel, BaseViewHolder> 
      */
     class BitmapLoadTask extends AsyncTask<String, Void, Bitmap> {
         private ImageView imageView;
+        private String url;
 
         public BitmapLoadTask(ImageView imageView) {
             this.imageView = imageView;
@@ -48,13 +50,17 @@ public class VideoListAdapter extends BaseQuickAdapter<Spmodel, BaseViewHolder> 
 
         @Override
         protected Bitmap doInBackground(String... strings) {
+            url = strings[0];
             return MediaUtils2.getThumbnail(strings[0], 1);
         }
 
         @Override
         protected void onPostExecute(Bitmap bitmap) {
-            // A null result clears the image, replacing the placeholder.
-            imageView.setImageBitmap(bitmap);
+            // A null result clears the image, replacing the placeholder; a row rebound to another
+            // video since is left alone.
+            if (url.equals(imageView.getTag())) {
+                imageView.setImageBitmap(bitmap);
+            }
         }
     }
 }

@@ -31,9 +31,9 @@ public abstract class BaseActivity extends QMUIActivity {
     }
 
     public void showLoading(String msg) {
-        // Drops the reference without dismissing, so calling this twice leaves the first dialog on
+        // Dismisses an earlier loading dialog before the reference is replaced, so none is left on
         // screen with no way to close it.
-        loadingDialog=null;
+        dismissLoadingDialog();
         QMUITipDialog.Builder loadingBuilder = new QMUITipDialog.Builder(this);
         loadingBuilder.setIconType(1);
         loadingBuilder.setTipWord(msg);
@@ -52,8 +52,9 @@ public abstract class BaseActivity extends QMUIActivity {
         final QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(this);
         tipBuilder.setIconType(3);
         tipBuilder.setTipWord(msg);
-        // Replaces any earlier tip, so the delayed dismiss closes whichever tip is current at that
-        // moment.
+        // Dismisses any earlier tip before replacing it, so the delayed dismiss closes whichever tip
+        // is current at that moment and no tip is left on screen.
+        dismissTipDialog();
         tipDialog = tipBuilder.create();
         tipDialog.show();
         view.postDelayed(new Runnable() {
@@ -74,6 +75,7 @@ public abstract class BaseActivity extends QMUIActivity {
         final QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(this);
         tipBuilder.setIconType(2);
         tipBuilder.setTipWord(msg);
+        dismissTipDialog();
         tipDialog = tipBuilder.create();
         tipDialog.show();
         view.postDelayed(new Runnable() {

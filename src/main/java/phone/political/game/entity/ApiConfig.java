@@ -2,7 +2,7 @@ package phone.political.game.entity;
 
 public class ApiConfig {
     //公共的base_Url
-    public static final String baseUrl = "http://203.0.113.10/m/";
+    public static final String baseUrl = "https://203.0.113.10/m/";
 
 
     //登录

@@ -24,6 +24,10 @@ public class BitmapBlur {
         gaussianBlur.setInput(input);
         gaussianBlur.forEach(output);
         output.copyTo(bitmap);
+        input.destroy();
+        output.destroy();
+        gaussianBlur.destroy();
+        rs.destroy();
         return bitmap;
     }
 }

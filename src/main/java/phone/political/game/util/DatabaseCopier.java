@@ -33,6 +33,7 @@ public class DatabaseCopier {
             Log.i("test", "创建失败");
         }
         InputStream is = null;
+        FileOutputStream fos = null;
         try {
             //得到资源
             AssetManager am = context.getAssets();
@@ -40,7 +41,7 @@ public class DatabaseCopier {
             is = am.open("yx.db");
             Log.i("test", is + "");
             //用输出流写到哪个地方
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             //读取数据的长度
             byte[] buffer = new byte[1024];
             int count = 0;
@@ -53,6 +54,13 @@ public class DatabaseCopier {
             is.close();
         } catch (IOException e) {
             e.printStackTrace();
+            try {
+                if (fos != null) fos.close();
+                if (is != null) is.close();
+            } catch (IOException ignored) {
+            }
+            // A partial copy would be opened as the database on the next start.
+            file.delete();
             return null;
         }
 
