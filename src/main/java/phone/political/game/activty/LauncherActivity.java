@@ -79,7 +79,7 @@ public class LauncherActivity extends BaseActivity {
                 // The channel value "1.5" blocks ads both when status is "0" and in the fallback
                 // branch; only huawei and vivo may follow closeAd instead.
                 boolean adsBlocked = false;
-                if (result.getCode() == 200) {
+                if (result.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> obj = result.getObj();
                     if (obj != null) {
                         String status = obj.get("status");
@@ -386,7 +386,7 @@ public class LauncherActivity extends BaseActivity {
             @Override
             public void onNext(AdConfigModel result) {
                 boolean adsBlocked;
-                if (result.getCode() == 200) {
+                if (result.getCode() == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> obj = result.getObj();
                     if (obj != null) {
                         AdConfig.setAppId(obj.get("appName"));

@@ -11,6 +11,7 @@ import com.ayx002.ayx.R;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.DislikeInfo;
 import com.bytedance.sdk.openadsdk.FilterWord;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
@@ -118,8 +119,8 @@ public class AdManager {
             // 需要给videoCount + 1，以便下次计数不会为0
             AdConfig.videoCount++;
 
-            // Download type 1 is passed when download mode is zero, and 0 otherwise.
-            AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.getInterstitialSlotId()).setDownloadType(AdConfig.downloadMode == 0 ? 1 : 0).setExpressViewAcceptedSize(500, 500)// 期望模板广告view的size,单位dp
+            // The popup download type is passed when download mode is zero, and no popup otherwise.
+            AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.getInterstitialSlotId()).setDownloadType(AdConfig.downloadMode == 0 ? TTAdConstant.DOWNLOAD_TYPE_POPUP : TTAdConstant.DOWNLOAD_TYPE_NO_POPUP).setExpressViewAcceptedSize(500, 500)// 期望模板广告view的size,单位dp
                     .setSupportDeepLink(true).setOrientation(1).build();
 
             mAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
@@ -164,7 +165,7 @@ public class AdManager {
      */
     public void loadFullScreenAd(boolean showImmediate) {
         // 创建全屏广告请求参数AdSlot
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.getFullScreenSlotId()).setDownloadType(AdConfig.downloadMode == 0 ? 1 : 0).build();
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.getFullScreenSlotId()).setDownloadType(AdConfig.downloadMode == 0 ? TTAdConstant.DOWNLOAD_TYPE_POPUP : TTAdConstant.DOWNLOAD_TYPE_NO_POPUP).build();
 
         mAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
@@ -249,7 +250,7 @@ public class AdManager {
             return;
         }
 
-        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.getBannerSlotId()).setSupportDeepLink(true).setDownloadType(AdConfig.downloadMode == 0 ? 1 : 0).setAdCount(3).setExpressViewAcceptedSize(600, 90)// 期望模板广告view的size,单位dp
+        AdSlot adSlot = new AdSlot.Builder().setCodeId(AdConfig.getBannerSlotId()).setSupportDeepLink(true).setDownloadType(AdConfig.downloadMode == 0 ? TTAdConstant.DOWNLOAD_TYPE_POPUP : TTAdConstant.DOWNLOAD_TYPE_NO_POPUP).setAdCount(3).setExpressViewAcceptedSize(600, 90)// 期望模板广告view的size,单位dp
                 .build();
 
         mAdNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {

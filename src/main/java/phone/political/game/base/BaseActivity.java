@@ -35,7 +35,7 @@ public abstract class BaseActivity extends QMUIActivity {
         // screen with no way to close it.
         dismissLoadingDialog();
         QMUITipDialog.Builder loadingBuilder = new QMUITipDialog.Builder(this);
-        loadingBuilder.setIconType(1);
+        loadingBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
         loadingBuilder.setTipWord(msg);
         loadingDialog = loadingBuilder.create();
         loadingDialog.show();
@@ -50,7 +50,7 @@ public abstract class BaseActivity extends QMUIActivity {
      */
     public void showTimedTip(View view,String msg) {
         final QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(this);
-        tipBuilder.setIconType(3);
+        tipBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL);
         tipBuilder.setTipWord(msg);
         // Dismisses any earlier tip before replacing it, so the delayed dismiss closes whichever tip
         // is current at that moment and no tip is left on screen.
@@ -73,7 +73,7 @@ public abstract class BaseActivity extends QMUIActivity {
      */
     public void showTimedMessage(View view,String msg) {
         final QMUITipDialog.Builder tipBuilder = new QMUITipDialog.Builder(this);
-        tipBuilder.setIconType(2);
+        tipBuilder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS);
         tipBuilder.setTipWord(msg);
         dismissTipDialog();
         tipDialog = tipBuilder.create();
