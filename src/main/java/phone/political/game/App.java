@@ -4,9 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
+import androidx.multidex.MultiDex;
+
 import com.umeng.commonsdk.UMConfigure;
 
 import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 
 import org.litepal.LitePal;
 import com.ayx002.ayx.R;
@@ -23,7 +26,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        androidx.multidex.MultiDex.install(this);
+        MultiDex.install(this);
     }
 
     private static App instance;
@@ -39,11 +42,11 @@ public class App extends Application {
         instance = this;
         XXPermissions.setScopedStorage(true);
         LitePal.initialize(this);
-        com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager.init(this);
+        QMUISwipeBackActivityManager.init(this);
         HttpInitializer.init(this);
         // The analytics channel comes from a string resource, so each build flavour can report its
         // own channel without code changes.
-        UMConfigure.preInit(this, AdConfig.appKey, getString(com.ayx002.ayx.R.string.channel));
+        UMConfigure.preInit(this, AdConfig.appKey, getString(R.string.channel));
     }
 
     public String getDownloadPath() {

@@ -31,7 +31,7 @@ public class AboutActivity extends BaseActivity {
     @Override
     protected void initView() {
         topBar.setTitle("关于我们");
-        topBar.addRightImageButton(com.ayx002.ayx.R.mipmap.back_white_icon, com.ayx002.ayx.R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
         // The version text is hard-coded and is not read from the package info.
         version.setText("V1.5");
     }

@@ -42,7 +42,7 @@ public class ArticleDetailActivity1 extends AdActivity {
         // The body text is taken from the model's url field.
         content.setText(articleModel.url);
         Glide.with(this).load(articleModel.img).into(img);
-        topbar.addRightImageButton(com.ayx002.ayx.R.mipmap.back_white_icon, com.ayx002.ayx.R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
+        topbar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> onBackClick(v));
 
         showAds(bannerView);
     }

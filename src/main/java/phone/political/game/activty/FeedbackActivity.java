@@ -29,11 +29,11 @@ public class FeedbackActivity extends BaseActivity {
     @OnClick({R.id.btnSubmit, R.id.qib_back})
     public void onViewClick(View v) {
         switch (v.getId()) {
-            case com.ayx002.ayx.R.id.btnSubmit:
+            case R.id.btnSubmit:
                 showTimedMessage(etContent, "提交成功");
                 etContent.setText("");
                 break;
-            case com.ayx002.ayx.R.id.qib_back:
+            case R.id.qib_back:
                 break;
             // Clicks from any other view return early and keep the screen open.
             default:

@@ -24,6 +24,8 @@ import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.util.Map;
 
 import rxhttp.wrapper.param.RxHttp;
@@ -73,7 +75,7 @@ public class LauncherActivity extends BaseActivity {
     private void fetchConfigByChannel() {
         RxHttp request = RxHttp.postForm("api/queryConfigByKey");
         request.add("key", AdConfig.getAppId());
-        ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
+        ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel result) {
                 // The channel value "1.5" blocks ads both when status is "0" and in the fallback
@@ -382,7 +384,7 @@ public class LauncherActivity extends BaseActivity {
     private void fetchConfig() {
         RxHttp request = RxHttp.postForm("api/queryConfigByKey");
         request.add("key", "phone.political.game");
-        ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new io.reactivex.rxjava3.observers.DisposableObserver<AdConfigModel>() {
+        ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel result) {
                 boolean adsBlocked;

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import com.ayx002.ayx.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
@@ -84,7 +85,7 @@ public class ListActivity extends AdActivity {
       list.setAdapter(adapter);
       adapter.setOnItemClickListener(new OnItemClickListener() {
          @Override
-         public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
+         public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
             // The position indexes the games list, so games must be the same list passed to the
             // adapter.
             DetailsActivity.start(activity,games.get(position).getId(),1);

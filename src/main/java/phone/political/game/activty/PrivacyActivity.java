@@ -18,9 +18,9 @@ import phone.political.game.base.BaseActivity;
  * 用户协议/隐私政策/购买须知
  */
 public class PrivacyActivity extends BaseActivity {
-  @BindView(com.ayx002.ayx.R.id.webView)
+  @BindView(R.id.webView)
   WebView webView;
-  @BindView(com.ayx002.ayx.R.id.topbar)
+  @BindView(R.id.topbar)
   QMUITopBarLayout topBar;
 
   public static void start(Context context, int type) {
@@ -45,7 +45,7 @@ public class PrivacyActivity extends BaseActivity {
         super.onPageFinished(view, url);
 
         // 设置公司名
-        String companyName = getString(com.ayx002.ayx.R.string.companyname);
+        String companyName = getString(R.string.companyname);
         // This runs after each page load, so the local HTML must define setCompany and textModify
         // for the text to change.
         webView.evaluateJavascript(
@@ -58,7 +58,7 @@ public class PrivacyActivity extends BaseActivity {
             }
         );
         webView.evaluateJavascript(
-            "textModify('" + getString(com.ayx002.ayx.R.string.app_name) + "')",
+            "textModify('" + getString(R.string.app_name) + "')",
             new ValueCallback<String>() {
               @Override
               public void onReceiveValue(String value) {
@@ -80,7 +80,7 @@ public class PrivacyActivity extends BaseActivity {
     }
 
     // The back icon sits in the right-hand slot and closes the page.
-    topBar.addRightImageButton(com.ayx002.ayx.R.mipmap.back_white_icon, com.ayx002.ayx.R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+    topBar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         finish();

@@ -78,13 +78,13 @@ public class DislikeDialog extends TTDislikeDialogAbstract {
     @Override
     public int[] getTTDislikeListViewIds() {
         // The list view id returned here must match the one looked up in onCreate.
-        return new int[]{com.ayx002.ayx.R.id.lv_dislike_custom};
+        return new int[]{R.id.lv_dislike_custom};
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        TTDislikeListView listView = findViewById(com.ayx002.ayx.R.id.lv_dislike_custom);
+        TTDislikeListView listView = findViewById(R.id.lv_dislike_custom);
         listView.setAdapter(new FilterWordAdapter());
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

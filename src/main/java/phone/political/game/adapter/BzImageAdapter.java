@@ -22,6 +22,6 @@ public class BzImageAdapter extends BaseQuickAdapter<Bzmodel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, Bzmodel item) {
         // Glide is tied to the adapter's context, so loads stop with that context's lifecycle.
-        Glide.with(getContext()).load(item.getImage()).into((ImageView) helper.getView(com.ayx002.ayx.R.id.iv_ic));
+        Glide.with(getContext()).load(item.getImage()).into((ImageView) helper.getView(R.id.iv_ic));
     }
 }

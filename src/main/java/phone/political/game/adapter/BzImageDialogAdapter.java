@@ -23,6 +23,6 @@ public class BzImageDialogAdapter extends BaseQuickAdapter<Bzmodel, BaseViewHold
     protected void convert(BaseViewHolder helper, Bzmodel item) {
         // Loads without a placeholder, so a recycled row shows its previous image until the new
         // one arrives.
-        Glide.with(getContext()).load(item.getImage()).into((ImageView) helper.getView(com.ayx002.ayx.R.id.iv_ic));
+        Glide.with(getContext()).load(item.getImage()).into((ImageView) helper.getView(R.id.iv_ic));
     }
 }

@@ -22,14 +22,14 @@ public class GameGlAdapter extends BaseQuickAdapter<gameglmodel, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, gameglmodel item) {
-        Glide.with(getContext()).load(item.getImage()).placeholder(com.ayx002.ayx.R.drawable.palceholder).into((ImageView) helper.getView(com.ayx002.ayx.R.id.img));
-        helper.setText(com.ayx002.ayx.R.id.title, item.getTitle());
+        Glide.with(getContext()).load(item.getImage()).placeholder(R.drawable.palceholder).into((ImageView) helper.getView(R.id.img));
+        helper.setText(R.id.title, item.getTitle());
         // A new Random on each bind, so rows show different numbers each time they are rebound
         // while scrolling.
         Random random = new Random();
         // Range 0–9, e.g. "7小时"; 0 is possible.
-        helper.setText(com.ayx002.ayx.R.id.hours, random.nextInt(10) + "小时");
+        helper.setText(R.id.hours, random.nextInt(10) + "小时");
         // Range 0–7999, e.g. "4312人观看".
-        helper.setText(com.ayx002.ayx.R.id.views, random.nextInt(8000) + "人观看");
+        helper.setText(R.id.views, random.nextInt(8000) + "人观看");
     }
 }

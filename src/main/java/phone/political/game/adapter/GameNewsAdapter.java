@@ -23,7 +23,7 @@ public class GameNewsAdapter extends BaseQuickAdapter<gamenewsmodel, BaseViewHol
     protected void convert(BaseViewHolder helper, gamenewsmodel item) {
         // The image is loaded asynchronously while the title is set at once, so text appears
         // before the picture.
-        Glide.with(getContext()).load(item.getImage()).into((ImageView) helper.getView(com.ayx002.ayx.R.id.iv_ic));
-        helper.setText(com.ayx002.ayx.R.id.tv_tltle, item.getTitle());
+        Glide.with(getContext()).load(item.getImage()).into((ImageView) helper.getView(R.id.iv_ic));
+        helper.setText(R.id.tv_tltle, item.getTitle());
     }
 }

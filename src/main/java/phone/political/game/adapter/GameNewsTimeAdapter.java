@@ -19,8 +19,8 @@ public class GameNewsTimeAdapter extends BaseQuickAdapter<gamenewsmodel, BaseVie
 
     @Override
     protected void convert(BaseViewHolder helper, gamenewsmodel item) {
-        helper.setText(com.ayx002.ayx.R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_title, item.getTitle());
         // Every row shows the date at bind time, not a date from the item, so all rows match.
-        helper.setText(com.ayx002.ayx.R.id.tv_time, MediaUtils2.getCurrentDate());
+        helper.setText(R.id.tv_time, MediaUtils2.getCurrentDate());
     }
 }

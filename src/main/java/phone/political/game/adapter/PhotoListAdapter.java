@@ -101,7 +101,7 @@ public class PhotoListAdapter extends PageAdapter<PhotoListAdapter.PhotoViewHold
 
         PhotoViewHolder(@NonNull View itemView) {
             super(itemView);
-            photoView = itemView.findViewById(com.ayx002.ayx.R.id.photo_view);
+            photoView = itemView.findViewById(R.id.photo_view);
         }
 
     }

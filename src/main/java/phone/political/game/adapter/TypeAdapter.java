@@ -24,18 +24,18 @@ public class TypeAdapter extends BaseQuickAdapter<TypeModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, TypeModel item) {
-        helper.setText(com.ayx002.ayx.R.id.tv_name, item.getTitle());
+        helper.setText(R.id.tv_name, item.getTitle());
         int color;
         // Compares the holder's adapter position, so the highlight follows position, not the item.
         if (helper.getAdapterPosition() == selectedPosition) {
-            helper.setBackgroundResource(com.ayx002.ayx.R.id.tv_name, com.ayx002.ayx.R.drawable.shap_w);
+            helper.setBackgroundResource(R.id.tv_name, R.drawable.shap_w);
             color = R.color.type_selected;
         } else {
-            helper.setBackgroundResource(com.ayx002.ayx.R.id.tv_name, com.ayx002.ayx.R.color.whiteno);
-            color = com.ayx002.ayx.R.color.white;
+            helper.setBackgroundResource(R.id.tv_name, R.color.whiteno);
+            color = R.color.white;
         }
 
-        helper.setTextColorRes(com.ayx002.ayx.R.id.tv_name, color);
+        helper.setTextColorRes(R.id.tv_name, color);
     }
 
     /**

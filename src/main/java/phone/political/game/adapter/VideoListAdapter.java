@@ -26,15 +26,15 @@ public class VideoListAdapter extends BaseQuickAdapter<Spmodel, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, Spmodel item) {
         // Resets to the placeholder first so a recycled row does not keep the last video's frame
         // during the load.
-        helper.setImageResource(com.ayx002.ayx.R.id.iv_ic, com.ayx002.ayx.R.mipmap.palceholder);
+        helper.setImageResource(R.id.iv_ic, R.mipmap.palceholder);
         // A task per bind; fast scrolling can leave several tasks for one ImageView, so the view is
         // tagged with the URL it shows and only the task for that URL sets its frame.
-        helper.getView(com.ayx002.ayx.R.id.iv_ic).setTag(item.getUrl());
-        new BitmapLoadTask((ImageView) helper.getView(com.ayx002.ayx.R.id.iv_ic)).execute(item.getUrl());
-        helper.setText(com.ayx002.ayx.R.id.tv_title, item.title);
+        helper.getView(R.id.iv_ic).setTag(item.getUrl());
+        new BitmapLoadTask((ImageView) helper.getView(R.id.iv_ic)).execute(item.getUrl());
+        helper.setText(R.id.tv_title, item.title);
         // For example num 120 shows "120次观看".
-        helper.setText(com.ayx002.ayx.R.id.tv_gkcs, item.num + "次观看");
-        helper.setText(com.ayx002.ayx.R.id.tv_name, item.name);
+        helper.setText(R.id.tv_gkcs, item.num + "次观看");
+        helper.setText(R.id.tv_name, item.name);
     }
 
     /**

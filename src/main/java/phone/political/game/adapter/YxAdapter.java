@@ -19,7 +19,7 @@ public class YxAdapter extends BaseQuickAdapter<Yxmodel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, Yxmodel item) {
         // getIc must return a drawable resource id, not a URL.
-        helper.setImageResource(com.ayx002.ayx.R.id.iv_ic, item.getIc());
-        helper.setText(com.ayx002.ayx.R.id.tv_name, item.getName());
+        helper.setImageResource(R.id.iv_ic, item.getIc());
+        helper.setText(R.id.tv_name, item.getName());
     }
 }

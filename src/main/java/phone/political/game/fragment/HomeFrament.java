@@ -39,19 +39,19 @@ import phone.political.game.view.ListDividerDecoration;
 public class HomeFrament extends AdFragment {
 
 
-    @BindView(com.ayx002.ayx.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView(com.ayx002.ayx.R.id.qibdstj)
+    @BindView(R.id.qibdstj)
     QMUIAlphaImageButton qibdstj;
-    @BindView(com.ayx002.ayx.R.id.qib_jptj)
+    @BindView(R.id.qib_jptj)
     QMUIAlphaImageButton qibJptj;
-    @BindView(com.ayx002.ayx.R.id.listyxq)
+    @BindView(R.id.listyxq)
     RecyclerView listyxq;
 
-    @BindView(com.ayx002.ayx.R.id.listmrtj)
+    @BindView(R.id.listmrtj)
     RecyclerView listmrtj;
 
-    @BindView(com.ayx002.ayx.R.id.listrmht)
+    @BindView(R.id.listrmht)
     RecyclerView listrmht;
 
     //adapters
@@ -89,20 +89,20 @@ public class HomeFrament extends AdFragment {
         newsAdapter = new GameNewsTimeAdapter(new ArrayList<>());
         LinearLayoutManager newsLayoutManager = new LinearLayoutManager(getActivity());
         listmrtj.setLayoutManager(newsLayoutManager);
-        listmrtj.addItemDecoration(new ListDividerDecoration(getActivity(), 0, 1, getContext().getResources().getColor(com.ayx002.ayx.R.color.white), 10));
+        listmrtj.addItemDecoration(new ListDividerDecoration(getActivity(), 0, 1, getContext().getResources().getColor(R.color.white), 10));
         listmrtj.setAdapter(newsAdapter);
         // The same layout is inflated twice because one view can be a header of only one list.
         View newsHeader = LayoutInflater.from(getActivity()).inflate(R.layout.item_list_header, null);
         newsAdapter.addHeaderView(newsHeader);
 
         View hotHeader = LayoutInflater.from(getActivity()).inflate(R.layout.item_list_header, null);
-        TextView tvHot = hotHeader.findViewById(com.ayx002.ayx.R.id.tv_name);
+        TextView tvHot = hotHeader.findViewById(R.id.tv_name);
         tvHot.setText("热门话题");
 
         hotTopicAdapter = new GameNewsAdapter(new ArrayList<>());
         LinearLayoutManager hotLayoutManager = new LinearLayoutManager(getActivity());
         listrmht.setLayoutManager(hotLayoutManager);
-        listrmht.addItemDecoration(new ListDividerDecoration(getActivity(), 0, 1, getContext().getResources().getColor(com.ayx002.ayx.R.color.white), 10));
+        listrmht.addItemDecoration(new ListDividerDecoration(getActivity(), 0, 1, getContext().getResources().getColor(R.color.white), 10));
         listrmht.setAdapter(hotTopicAdapter);
         hotTopicAdapter.addHeaderView(hotHeader);
 

@@ -19,13 +19,13 @@ import phone.political.game.ad.AdFragment;
  */
 public class SettingFragment extends AdFragment {
 
-    @BindView(com.ayx002.ayx.R.id.feedback)
+    @BindView(R.id.feedback)
     QMUIAlphaImageButton feedback;
-    @BindView(com.ayx002.ayx.R.id.privacy)
+    @BindView(R.id.privacy)
     QMUIAlphaImageButton privacy;
-    @BindView(com.ayx002.ayx.R.id.userrule)
+    @BindView(R.id.userrule)
     QMUIAlphaImageButton userrule;
-    @BindView(com.ayx002.ayx.R.id.about)
+    @BindView(R.id.about)
     QMUIAlphaImageButton about;
 
     @Override
@@ -43,22 +43,22 @@ public class SettingFragment extends AdFragment {
     /**
      * All four buttons share this handler and are told apart by view id.
      */
-    @OnClick({com.ayx002.ayx.R.id.feedback, com.ayx002.ayx.R.id.privacy, com.ayx002.ayx.R.id.userrule, com.ayx002.ayx.R.id.about})
+    @OnClick({R.id.feedback, R.id.privacy, R.id.userrule, R.id.about})
     public void onClick(View view) {
         switch (view.getId()) {
-            case com.ayx002.ayx.R.id.feedback:
+            case R.id.feedback:
                 Intent intent = new Intent(getActivity(), FeedbackActivity.class);
                 startActivity(intent);
                 break;
-            case com.ayx002.ayx.R.id.privacy:
+            case R.id.privacy:
                 // The argument selects which document PrivacyActivity shows: 0 here and 1 for the
                 // user rules below.
                 PrivacyActivity.start(getActivity(), 0);
                 break;
-            case com.ayx002.ayx.R.id.userrule:
+            case R.id.userrule:
                 PrivacyActivity.start(getActivity(), 1);
                 break;
-            case com.ayx002.ayx.R.id.about:
+            case R.id.about:
                 startActivity(new Intent(getActivity(), AboutActivity.class));
                 break;
         }

@@ -25,13 +25,13 @@ import phone.political.game.view.ListDividerDecoration;
  * Video tab: a tap stores the chosen video, and playback starts only after the ad.
  */
 public class Tab2Frament extends AdFragment {
-    @BindView(com.ayx002.ayx.R.id.list)
+    @BindView(R.id.list)
     RecyclerView list;
 
     private List<Spmodel> videoList;
     private VideoListAdapter videoAdapter;
     private Spmodel selectedVideo;
-    @BindView(com.ayx002.ayx.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     @Override
@@ -45,7 +45,7 @@ public class Tab2Frament extends AdFragment {
         topbar.setTitle("视频");
 
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
-        list.addItemDecoration(new ListDividerDecoration(getActivity(), 0, 1,  getContext().getResources().getColor(com.ayx002.ayx.R.color.white), 10));
+        list.addItemDecoration(new ListDividerDecoration(getActivity(), 0, 1,  getContext().getResources().getColor(R.color.white), 10));
 
         videoList = Spmodel.getData();
         videoAdapter = new VideoListAdapter(videoList);

@@ -40,18 +40,18 @@ public class Tab3Frament extends AdFragment {
     private int clickIndex = -1;
 
 
-    @BindView(com.ayx002.ayx.R.id.listyxq)
+    @BindView(R.id.listyxq)
     RecyclerView listyxq;
 
-    @BindView(com.ayx002.ayx.R.id.listmrtj)
+    @BindView(R.id.listmrtj)
     RecyclerView listmrtj;
 
-    @BindView(com.ayx002.ayx.R.id.listrmht)
+    @BindView(R.id.listrmht)
     RecyclerView listrmht;
 
-    @BindView(com.ayx002.ayx.R.id.topbar)
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView(com.ayx002.ayx.R.id.yxzq)
+    @BindView(R.id.yxzq)
     ConstraintLayout yxzq;
 
     private BzImageAdapter allAdapter;
