@@ -41,11 +41,10 @@ public class BzListActivity extends AdActivity {
     }
 
     private void loadWallpapers() {
-        ArrayList<Bzmodel> allWallpapers = (ArrayList<Bzmodel>) LitePal.findAll(Bzmodel.class);
         // The list is kept so the click handler passes exactly the list the adapter shows. The
         // position then indexes the same items.
-        wallpapers = allWallpapers;
-        adapter.setList(allWallpapers);
+        wallpapers = (ArrayList<Bzmodel>) LitePal.findAll(Bzmodel.class);
+        adapter.setList(wallpapers);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -29,7 +28,6 @@ import io.reactivex.rxjava3.observers.DisposableObserver;
 import java.util.Map;
 
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpFormParam;
 
 import phone.political.game.MainActivity;
 import phone.political.game.ad.AdConfig;
@@ -73,9 +71,7 @@ public class LauncherActivity extends BaseActivity {
      * flag, the download mode and the caps, keyed by the stored app id.
      */
     private void fetchConfigByChannel() {
-        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
-        request.add("key", AdConfig.getAppId());
-        ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
+        RxHttp.postForm("api/queryConfigByKey").add("key", AdConfig.getAppId()).asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel result) {
                 // The channel value "1.5" blocks ads both when status is "0" and in the fallback
@@ -243,9 +239,6 @@ public class LauncherActivity extends BaseActivity {
     private void loadSplashAd() {
         float expressViewWidth;
         float expressViewHeight;
-        DisplayMetrics realMetrics = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(realMetrics);
-
         expressViewWidth = AdScreenUtils.getExpressWidth(this);
         int imageAcceptedWidth = AdScreenUtils.getImageWidth(this);
         int imageAcceptedHeight = AdScreenUtils.getImageHeight(this);
@@ -382,9 +375,7 @@ public class LauncherActivity extends BaseActivity {
      * Load remote config. retryCount initialized to 1, Retry 3 times（1 initial + 2 retries）
      */
     private void fetchConfig() {
-        RxHttp request = RxHttp.postForm("api/queryConfigByKey");
-        request.add("key", "phone.political.game");
-        ((RxHttpFormParam) request).asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
+        RxHttp.postForm("api/queryConfigByKey").add("key", "phone.political.game").asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel result) {
                 boolean adsBlocked;

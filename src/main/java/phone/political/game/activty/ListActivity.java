@@ -42,7 +42,7 @@ public class ListActivity extends AdActivity {
    private List<gameglmodel> games;
    private void loadByGameName() {
       // Filters with SQL LIKE, so any % or _ in the type name acts as a wildcard.
-      games = LitePal.where("game like ?", (String) MediaUtils2.getGameTypes().get(contentType))
+      games = LitePal.where("game like ?", MediaUtils2.getGameTypes().get(contentType))
               .find(gameglmodel.class);
       adapter.setList(games);
    }
@@ -99,7 +99,7 @@ public class ListActivity extends AdActivity {
         loadRandom();
       }else {
         loadByGameName();
-        String title = (String) MediaUtils2.getGameTypes().get(contentType);
+        String title = MediaUtils2.getGameTypes().get(contentType);
         topbar.setTitle(title);
       }
       showAds(bannerView);

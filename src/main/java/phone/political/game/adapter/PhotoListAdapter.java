@@ -69,8 +69,7 @@ public class PhotoListAdapter extends PageAdapter<PhotoListAdapter.PhotoViewHold
         // Inflates with the parent for layout params but without attaching, as RecyclerView
         // attaches it itself.
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_photo_page, parent, false);
-        PhotoViewHolder holder = new PhotoViewHolder(itemView);
-        return holder;
+        return new PhotoViewHolder(itemView);
     }
 
     /**

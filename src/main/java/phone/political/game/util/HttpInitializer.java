@@ -15,10 +15,6 @@ import okhttp3.OkHttpClient;
 
 public class HttpInitializer {
 
-    static {
-        new OkHttpClient.Builder().build();
-    }
-
     public static void init(Application application) {
         // 初始化RxHttp
         String path = "RxHttpCookie";

@@ -61,9 +61,7 @@ public class MediaUtils2 {
 
     public static String getCurrentDate() {
         SimpleDateFormat formatter = new SimpleDateFormat("MM/dd");
-        Date date = new Date();
-        String str = formatter.format(date);
-        return str;
+        return formatter.format(new Date());
     }
 
 
@@ -80,8 +78,6 @@ public class MediaUtils2 {
     }
 
     public static int randomInt(int num) {
-        Random random = new Random();
-        int i = random.nextInt(num);
-        return i;
+        return new Random().nextInt(num);
     }
 }

@@ -14,9 +14,7 @@ public class PermissionHelper {
     }
 
     public static void requestPermissions(Activity activity, PermissionCallback callback, String... permissions) {
-        XXPermissions permissionUtils = XXPermissions.with(activity);
-        permissionUtils.permission(permissions);
-        permissionUtils.request(new OnPermissionCallback() {
+        XXPermissions.with(activity).permission(permissions).request(new OnPermissionCallback() {
             // 标志位，避免同时会回调多次
             boolean handled = false;
 
