@@ -21,7 +21,7 @@ import phone.political.game.activty.DetailsActivity;
 import phone.political.game.activty.ListActivity;
 import phone.political.game.ad.AdConfig;
 import phone.political.game.entity.gamenewsmodel;
-import phone.political.game.util.MediaUtils2;
+import phone.political.game.util.MediaUtils;
 
 public class HomeTest extends ScreenSupport {
     private static String text(View row, int id) {
@@ -47,14 +47,14 @@ public class HomeTest extends ScreenSupport {
                 hot = main.findViewById(R.id.listrmht);
         assertEquals(6, games.getAdapter().getItemCount());
         for (int i = 0; i < games.getChildCount(); i++) { // those on screen
-            assertEquals(MediaUtils2.getGameTypes().get(i), text(games.getChildAt(i), R.id.tv_name));
+            assertEquals(MediaUtils.getGameTypes().get(i), text(games.getChildAt(i), R.id.tv_name));
             assertNotNull(((ImageView) games.getChildAt(i).findViewById(R.id.iv_ic)).getDrawable());
         }
         assertEquals(6, news.getChildCount()); // header + 5
         assertEquals("每日推荐", texts(news.getChildAt(0)).get(0));
         for (int i = 1; i < 6; i++) {
             assertFalse(text(news.getChildAt(i), R.id.tv_title).isEmpty());
-            assertEquals(MediaUtils2.getCurrentDate(), text(news.getChildAt(i), R.id.tv_time));
+            assertEquals(MediaUtils.getCurrentDate(), text(news.getChildAt(i), R.id.tv_time));
         }
         assertEquals(4, hot.getChildCount()); // header + 3
         assertEquals("热门话题", texts(hot.getChildAt(0)).get(0));

@@ -23,7 +23,7 @@ import org.junit.Test;
 import phone.political.game.activty.DetailsActivity;
 import phone.political.game.activty.ListActivity;
 import phone.political.game.entity.gameglmodel;
-import phone.political.game.util.MediaUtils2;
+import phone.political.game.util.MediaUtils;
 
 public class ListDetailsTest extends ScreenSupport {
     private SQLiteDatabase db() {
@@ -61,7 +61,7 @@ public class ListDetailsTest extends ScreenSupport {
 
     @Test
     public void listShowsTheGamesGuidesOrTenWithTheTitle() {
-        String type = MediaUtils2.getGameTypes().get(3);
+        String type = MediaUtils.getGameTypes().get(3);
         ListActivity list = open(ListActivity.class, new Intent(app, ListActivity.class).putExtra("content", 3));
         assertTrue(texts(list.findViewById(R.id.topbar)).contains(type));
         assertEquals(column("select id from gameglmodel where game = ?", type), ids(list));

@@ -24,7 +24,7 @@ import org.litepal.LitePal;
 import phone.political.game.ad.AdActivity;
 import phone.political.game.adapter.GameGlAdapter;
 import phone.political.game.entity.gameglmodel;
-import phone.political.game.util.MediaUtils2;
+import phone.political.game.util.MediaUtils;
 
 public class ListActivity extends AdActivity {
    @BindView(R.id.topbar)
@@ -42,14 +42,14 @@ public class ListActivity extends AdActivity {
    private List<gameglmodel> games;
    private void loadByGameName() {
       // Filters with SQL LIKE, so any % or _ in the type name acts as a wildcard.
-      games = LitePal.where("game like ?", MediaUtils2.getGameTypes().get(contentType))
+      games = LitePal.where("game like ?", MediaUtils.getGameTypes().get(contentType))
               .find(gameglmodel.class);
       adapter.setList(games);
    }
 
    private void loadRandom() {
       // Fetch 10 rows from a random offset
-      games = LitePal.limit(10).offset(MediaUtils2.randomInt(80)).find(gameglmodel.class);
+      games = LitePal.limit(10).offset(MediaUtils.randomInt(80)).find(gameglmodel.class);
       adapter.setList(games);
    }
 
@@ -99,7 +99,7 @@ public class ListActivity extends AdActivity {
         loadRandom();
       }else {
         loadByGameName();
-        String title = MediaUtils2.getGameTypes().get(contentType);
+        String title = MediaUtils.getGameTypes().get(contentType);
         topbar.setTitle(title);
       }
       showAds(bannerView);

@@ -7,7 +7,7 @@ import com.ayx002.ayx.R;
 import java.util.List;
 
 import phone.political.game.entity.gamenewsmodel;
-import phone.political.game.util.MediaUtils2;
+import phone.political.game.util.MediaUtils;
 
 /**
  * News title list with a time column.
@@ -21,6 +21,6 @@ public class GameNewsTimeAdapter extends BaseQuickAdapter<gamenewsmodel, BaseVie
     protected void convert(BaseViewHolder helper, gamenewsmodel item) {
         helper.setText(R.id.tv_title, item.getTitle());
         // Every row shows the date at bind time, not a date from the item, so all rows match.
-        helper.setText(R.id.tv_time, MediaUtils2.getCurrentDate());
+        helper.setText(R.id.tv_time, MediaUtils.getCurrentDate());
     }
 }

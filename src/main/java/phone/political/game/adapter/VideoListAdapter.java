@@ -11,7 +11,7 @@ import com.ayx002.ayx.R;
 import java.util.List;
 
 import phone.political.game.entity.Spmodel;
-import phone.political.game.util.MediaUtils2;
+import phone.political.game.util.MediaUtils;
 
 /**
  * Video list row showing a thumbnail taken from the video URL, plus title, view count and author
@@ -51,7 +51,7 @@ public class VideoListAdapter extends BaseQuickAdapter<Spmodel, BaseViewHolder> 
         @Override
         protected Bitmap doInBackground(String... strings) {
             url = strings[0];
-            return MediaUtils2.getThumbnail(strings[0], 1);
+            return MediaUtils.getThumbnail(strings[0], 1);
         }
 
         @Override

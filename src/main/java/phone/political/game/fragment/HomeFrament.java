@@ -29,7 +29,7 @@ import phone.political.game.adapter.GameNewsTimeAdapter;
 import phone.political.game.adapter.YxAdapter;
 import phone.political.game.entity.Yxmodel;
 import phone.political.game.entity.gamenewsmodel;
-import phone.political.game.util.MediaUtils2;
+import phone.political.game.util.MediaUtils;
 import phone.political.game.view.ListDividerDecoration;
 
 /**
@@ -157,8 +157,8 @@ public class HomeFrament extends AdFragment {
     private void loadData() {
         // Picks a random offset below 60; if the table holds fewer rows than the offset, the query
         // returns fewer items or none.
-        mrtj = LitePal.limit(5).offset(MediaUtils2.randomInt(60)).find(gamenewsmodel.class);
-        rmht = LitePal.limit(3).offset(MediaUtils2.randomInt(60)).find(gamenewsmodel.class);
+        mrtj = LitePal.limit(5).offset(MediaUtils.randomInt(60)).find(gamenewsmodel.class);
+        rmht = LitePal.limit(3).offset(MediaUtils.randomInt(60)).find(gamenewsmodel.class);
         hotTopicAdapter.setList(rmht);
         hotTopicAdapter.notifyDataSetChanged();
         newsAdapter.setList(mrtj);

@@ -29,7 +29,7 @@ import phone.political.game.adapter.BzImageDialogAdapter;
 import phone.political.game.adapter.TypeAdapter;
 import phone.political.game.entity.Bzmodel;
 import phone.political.game.entity.TypeModel;
-import phone.political.game.util.MediaUtils2;
+import phone.political.game.util.MediaUtils;
 
 public class Tab3Frament extends AdFragment {
 
@@ -142,7 +142,7 @@ public class Tab3Frament extends AdFragment {
     private void loadAllWallpapers() {
         // Random offset below 900 with ten rows; a table smaller than the offset yields an empty
         // strip. The cast relies on find returning an ArrayList.
-        allWallpapers = (ArrayList<Bzmodel>) LitePal.limit(10).offset(MediaUtils2.randomInt(900)).find(Bzmodel.class);
+        allWallpapers = (ArrayList<Bzmodel>) LitePal.limit(10).offset(MediaUtils.randomInt(900)).find(Bzmodel.class);
         allAdapter.setList(allWallpapers);
     }
 
