@@ -62,14 +62,14 @@ public class DetailsActivity extends AdActivity {
         String content = "";
         switch (type) {
             case 1:
-                gameglmodel gameglmodel1 = LitePal.find(gameglmodel.class, id);
-                content = gameglmodel1.getContent();
-                topBar.setTitle(gameglmodel1.getTitle());
+                gameglmodel guide = LitePal.find(gameglmodel.class, id);
+                content = guide.getContent();
+                topBar.setTitle(guide.getTitle());
                 break;
             case 3:
-                gamenewsmodel gamenewsmodel1 = LitePal.find(gamenewsmodel.class, id);
-                content = gamenewsmodel1.getContent();
-                topBar.setTitle(gamenewsmodel1.getTitle());
+                gamenewsmodel news = LitePal.find(gamenewsmodel.class, id);
+                content = news.getContent();
+                topBar.setTitle(news.getTitle());
                 break;
         }
 

@@ -46,25 +46,25 @@ class ImageDetailsActivity : AdActivity() {
 
     override fun initView() {
         find<QMUIAlphaImageButton>(ResIds.backButton).setOnClickListener { finish() }
-        val parcelableArrayListExtra = intent.getParcelableArrayListExtra<Bzmodel>("data")
-        val intExtra = intent.getIntExtra("position", 0)
+        val wallpapers = intent.getParcelableArrayListExtra<Bzmodel>("data")
+        val position = intent.getIntExtra("position", 0)
         // A missing or empty list closes the screen, because the pager and download need at least
         // one image.
-        if (parcelableArrayListExtra == null || parcelableArrayListExtra.isEmpty()) {
+        if (wallpapers == null || wallpapers.isEmpty()) {
             finish()
             return
         }
         adapter = PhotoListAdapter(this)
         find<SlidingRecyclerView>(ResIds.imageRecyclerView).setAdapter(adapter)
-        adapter.setData(parcelableArrayListExtra)
-        adapter.setOnItemClickListener(object : PhotoListAdapter.OnImageClickListener {
-            override fun onImageClick( url: String) {
+        adapter.setData(wallpapers)
+        adapter.setOnImageChangeListener(object : PhotoListAdapter.OnImageChangeListener {
+            override fun onImageChanged( url: String) {
                 loadImageIntoView(url)
             }
         })
         // Scrolls to the page that was tapped in the caller's list; position falls back to 0 when
         // absent.
-        find<SlidingRecyclerView>(ResIds.imageRecyclerView).scrollToPage(intExtra)
+        find<SlidingRecyclerView>(ResIds.imageRecyclerView).scrollToPage(position)
         find<QMUIAlphaImageButton>(ResIds.downloadButton).setOnClickListener {
             PermissionHelper.requestPermissions(this, object : PermissionHelper.PermissionCallback {
                 override fun onGranted() {

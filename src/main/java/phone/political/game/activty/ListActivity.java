@@ -39,23 +39,23 @@ public class ListActivity extends AdActivity {
     * A missing "content" extra defaults to 1; the same key picks both the query and the title.
     */
    private int contentType = 1;
-   private List<gameglmodel> games;
+   private List<gameglmodel> guides;
    private void loadByGameName() {
       // Filters with SQL LIKE, so any % or _ in the type name acts as a wildcard.
-      games = LitePal.where("game like ?", MediaUtils.getGameTypes().get(contentType))
+      guides = LitePal.where("game like ?", MediaUtils.getGameTypes().get(contentType))
               .find(gameglmodel.class);
-      adapter.setList(games);
+      adapter.setList(guides);
    }
 
    private void loadRandom() {
       // Fetch 10 rows from a random offset
-      games = LitePal.limit(10).offset(MediaUtils.randomInt(80)).find(gameglmodel.class);
-      adapter.setList(games);
+      guides = LitePal.limit(10).offset(MediaUtils.randomInt(80)).find(gameglmodel.class);
+      adapter.setList(guides);
    }
 
-   public static void start(Context context, int ct) {
+   public static void start(Context context, int contentType) {
       Intent intent = new Intent(context, ListActivity.class);
-      intent.putExtra("content", ct);
+      intent.putExtra("content", contentType);
       context.startActivity(intent);
    }
 
@@ -86,9 +86,9 @@ public class ListActivity extends AdActivity {
       adapter.setOnItemClickListener(new OnItemClickListener() {
          @Override
          public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-            // The position indexes the games list, so games must be the same list passed to the
+            // The position indexes the guides list, so guides must be the same list passed to the
             // adapter.
-            DetailsActivity.start(activity,games.get(position).getId(),1);
+            DetailsActivity.start(activity,guides.get(position).getId(),1);
 
          }
       });

@@ -51,9 +51,9 @@ public abstract class AdActivity extends BaseActivity {
      * The interstitial is requested before the banner, and both requests return before either ad
      * loads.
      */
-    protected void showAds(ViewGroup adTopGroup) {
+    protected void showAds(ViewGroup bannerContainer) {
         showInterstitialAd();
-        showBannerAd(adTopGroup);
+        showBannerAd(bannerContainer);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -265,10 +265,10 @@ public class AdManager {
                 if (ads == null || ads.get(0) == null) {
                     return;
                 }
-                TTNativeExpressAd ad0 = ads.get(0);
+                TTNativeExpressAd bannerAd = ads.get(0);
                 // Carousel interval in milliseconds: 15 * 1000 is 15 seconds.
-                ad0.setSlideIntervalTime(15 * 1000);
-                ad0.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+                bannerAd.setSlideIntervalTime(15 * 1000);
+                bannerAd.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
                     public void onAdClicked(View view, int type) {
 
@@ -296,7 +296,7 @@ public class AdManager {
                 });
 
                 //dislike设置
-                DislikeInfo dislikeInfo = ad0.getDislikeInfo();
+                DislikeInfo dislikeInfo = bannerAd.getDislikeInfo();
                 // A custom dislike dialog is attached only when there are filter words to offer.
                 if (dislikeInfo != null && dislikeInfo.getFilterWords() != null && !dislikeInfo.getFilterWords().isEmpty()) {
                     DislikeDialog dislikeDialog = new DislikeDialog(activity, dislikeInfo);
@@ -308,10 +308,10 @@ public class AdManager {
                     });
                     dislikeDialog.setDismissListener(new DislikeDialog.DislikeDismissListener() {
                     });
-                    ad0.setDislikeDialog(dislikeDialog);
+                    bannerAd.setDislikeDialog(dislikeDialog);
                 }
                 // 记得渲染
-                ad0.render();
+                bannerAd.render();
             }
         });
     }

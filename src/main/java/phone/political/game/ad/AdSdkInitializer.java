@@ -30,9 +30,9 @@ public class AdSdkInitializer {
     /**
      * Later calls are ignored, including their callback, so only the first caller is notified.
      */
-    private static void initOnce(TTAdSdk.InitCallback loadAdSlotCb) {
+    private static void initOnce(TTAdSdk.InitCallback callback) {
         if (!initialized) {
-            TTAdSdk.init(App.getContext(), buildConfig(), loadAdSlotCb);
+            TTAdSdk.init(App.getContext(), buildConfig(), callback);
             // Set after the SDK init call returns, not when the callback reports success.
             initialized = true;
         }

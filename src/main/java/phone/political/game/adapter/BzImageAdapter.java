@@ -15,8 +15,8 @@ import phone.political.game.entity.Bzmodel;
  * Binds each Bzmodel's image URL into the iv_ic view of the row layout passed to the base adapter.
  */
 public class BzImageAdapter extends BaseQuickAdapter<Bzmodel, BaseViewHolder> {
-    public BzImageAdapter(List<Bzmodel> gameList) {
-        super(R.layout.item_bz_image, gameList);
+    public BzImageAdapter(List<Bzmodel> data) {
+        super(R.layout.item_bz_image, data);
     }
 
     @Override

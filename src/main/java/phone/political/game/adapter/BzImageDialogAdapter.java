@@ -15,8 +15,8 @@ import phone.political.game.entity.Bzmodel;
  * Same binding as BzImageAdapter, but with the row layout used for the dialog list.
  */
 public class BzImageDialogAdapter extends BaseQuickAdapter<Bzmodel, BaseViewHolder> {
-    public BzImageDialogAdapter(List<Bzmodel> gameList) {
-        super(R.layout.item_bz_grid, gameList);
+    public BzImageDialogAdapter(List<Bzmodel> data) {
+        super(R.layout.item_bz_grid, data);
     }
 
     @Override

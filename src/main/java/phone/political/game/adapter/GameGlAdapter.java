@@ -16,8 +16,8 @@ import phone.political.game.entity.gameglmodel;
  * Guide list row: image with placeholder, title and generated hour and view labels.
  */
 public class GameGlAdapter extends BaseQuickAdapter<gameglmodel, BaseViewHolder> {
-    public GameGlAdapter(List<gameglmodel> gameList) {
-        super(R.layout.item_game_gl, gameList);
+    public GameGlAdapter(List<gameglmodel> data) {
+        super(R.layout.item_game_gl, data);
     }
 
     @Override

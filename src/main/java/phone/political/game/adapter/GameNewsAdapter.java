@@ -15,8 +15,8 @@ import phone.political.game.entity.gamenewsmodel;
  * News list row: thumbnail image plus title.
  */
 public class GameNewsAdapter extends BaseQuickAdapter<gamenewsmodel, BaseViewHolder> {
-    public GameNewsAdapter(List<gamenewsmodel> gameList) {
-        super(R.layout.item_game_news, gameList);
+    public GameNewsAdapter(List<gamenewsmodel> data) {
+        super(R.layout.item_game_news, data);
     }
 
     @Override

@@ -13,8 +13,8 @@ import phone.political.game.util.MediaUtils;
  * News title list with a time column.
  */
 public class GameNewsTimeAdapter extends BaseQuickAdapter<gamenewsmodel, BaseViewHolder> {
-    public GameNewsTimeAdapter(List<gamenewsmodel> gameList) {
-        super(R.layout.item_game_news_time, gameList);
+    public GameNewsTimeAdapter(List<gamenewsmodel> data) {
+        super(R.layout.item_game_news_time, data);
     }
 
     @Override

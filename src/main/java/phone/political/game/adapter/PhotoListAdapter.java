@@ -28,7 +28,7 @@ public class PhotoListAdapter extends PageAdapter<PhotoListAdapter.PhotoViewHold
     private final Context context;
     private final List<Bzmodel> images;
     private String currentUrl;
-    private OnImageClickListener listener;
+    private OnImageChangeListener listener;
 
     public PhotoListAdapter(Context context) {
         this.context = context;
@@ -41,7 +41,7 @@ public class PhotoListAdapter extends PageAdapter<PhotoListAdapter.PhotoViewHold
         // set.
         currentUrl = images.get(position).getImage();
         if (listener != null) {
-            listener.onImageClick(currentUrl);
+            listener.onImageChanged(currentUrl);
         }
     }
 
@@ -87,12 +87,12 @@ public class PhotoListAdapter extends PageAdapter<PhotoListAdapter.PhotoViewHold
         return images.size();
     }
 
-    public void setOnItemClickListener(OnImageClickListener listener) {
+    public void setOnImageChangeListener(OnImageChangeListener listener) {
         this.listener = listener;
     }
 
-    public interface OnImageClickListener {
-        void onImageClick(String url);
+    public interface OnImageChangeListener {
+        void onImageChanged(String url);
     }
 
     public static class PhotoViewHolder extends RecyclerView.ViewHolder {

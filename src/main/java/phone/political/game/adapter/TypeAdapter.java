@@ -18,8 +18,8 @@ public class TypeAdapter extends BaseQuickAdapter<TypeModel, BaseViewHolder> {
      */
     private int selectedPosition = 0;  // 用于存放选中的 Item 的 position
 
-    public TypeAdapter(List<TypeModel> gameList) {
-        super(R.layout.item_type, gameList);
+    public TypeAdapter(List<TypeModel> data) {
+        super(R.layout.item_type, data);
     }
 
     @Override

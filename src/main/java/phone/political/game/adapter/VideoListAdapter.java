@@ -18,8 +18,8 @@ import phone.political.game.util.MediaUtils;
  * name.
  */
 public class VideoListAdapter extends BaseQuickAdapter<Spmodel, BaseViewHolder> {
-    public VideoListAdapter(List<Spmodel> gameList) {
-        super(R.layout.item_video, gameList);
+    public VideoListAdapter(List<Spmodel> data) {
+        super(R.layout.item_video, data);
     }
 
     @Override

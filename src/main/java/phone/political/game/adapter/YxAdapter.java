@@ -12,8 +12,8 @@ import phone.political.game.entity.Yxmodel;
  * Binds a local icon resource and a name, with no network loading.
  */
 public class YxAdapter extends BaseQuickAdapter<Yxmodel, BaseViewHolder> {
-    public YxAdapter(List<Yxmodel> gameList) {
-        super(R.layout.item_game, gameList);
+    public YxAdapter(List<Yxmodel> data) {
+        super(R.layout.item_game, data);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class Yxmodel {
      * Returns a new list of six fixed entries per call; every entry shares bm "lol" and id "1", so
      * neither field tells entries apart, and only list position does.
      */
-    public static List<Yxmodel> grtlist() {
+    public static List<Yxmodel> getList() {
         List<Yxmodel> list = new ArrayList<>();
         // ic is a drawable resource id, not an index.
         list.add(new Yxmodel(R.mipmap.yxlm_ic, "英雄联盟", "lol", "1"));

@@ -79,7 +79,7 @@ public class HomeFrament extends AdFragment {
         // Title is set here because the top bar is bound before initView runs.
         topbar.setTitle("首页");
 
-        gameAdapter = new YxAdapter(Yxmodel.grtlist());
+        gameAdapter = new YxAdapter(Yxmodel.getList());
         LinearLayoutManager gameLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.HORIZONTAL, false);
         listyxq.setLayoutManager(gameLayoutManager);
@@ -178,7 +178,7 @@ public class HomeFrament extends AdFragment {
     }
 
     /**
-     * Stores only the position in Yxmodel.grtlist(), since its id field is the same for every
+     * Stores only the position in Yxmodel.getList(), since its id field is the same for every
      * entry.
      */
     private void onGameClicked(BaseQuickAdapter<?, ?> adapter, View view, int position) {

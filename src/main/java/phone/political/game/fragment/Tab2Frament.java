@@ -53,10 +53,10 @@ public class Tab2Frament extends AdFragment {
 
         videoAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The index is read from the same list given to the adapter, so both must stay in
                 // step.
-                selectedVideo = videoList.get(i);
+                selectedVideo = videoList.get(position);
                 showAd();
             }
         });

@@ -89,28 +89,28 @@ public class Tab3Frament extends AdFragment {
 
         typeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Reloads the grid before moving the type selection, so the highlighted type
                 // matches shown data.
-                loadWallpapersByType(i);
-                typeAdapter.setSelectedPosition(i);
+                loadWallpapersByType(position);
+                typeAdapter.setSelectedPosition(position);
             }
         });
 
         allAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 clickSource = 0;
-                clickIndex = i;
+                clickIndex = position;
                 showAd();
             }
         });
 
         filteredAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 clickSource = 1;
-                clickIndex = i;
+                clickIndex = position;
                 showAd();
             }
         });
@@ -146,11 +146,11 @@ public class Tab3Frament extends AdFragment {
         allAdapter.setList(allWallpapers);
     }
 
-    private void loadWallpapersByType(int i) {
+    private void loadWallpapersByType(int position) {
         List<TypeModel> types = TypeModel.getData();
         // The type name is used as a substring match on title, so a name containing % or _ widens
         // the match.
-        String keyword = types.get(i).getDaname();
+        String keyword = types.get(position).getDaname();
         filteredWallpapers = (ArrayList<Bzmodel>) LitePal.where("title like ?", "%" + keyword + "%")
                 .find(Bzmodel.class);
         filteredAdapter.setList(filteredWallpapers);

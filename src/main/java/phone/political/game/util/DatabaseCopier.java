@@ -26,8 +26,8 @@ public class DatabaseCopier {
         //不存在的话我们先创建这个目录
         File filePath = file.getParentFile();
         Log.i("test", "pathStr=" + filePath);
-        boolean b = filePath.mkdir();
-        if (b) {
+        boolean created = filePath.mkdir();
+        if (created) {
             Log.i("test", "创建成功");
         } else {
             Log.i("test", "创建失败");

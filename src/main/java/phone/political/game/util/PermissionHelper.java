@@ -30,16 +30,16 @@ public class PermissionHelper {
             }
 
             @Override
-            public void onDenied(List<String> granted, boolean isAllGranted) {
+            public void onDenied(List<String> denied, boolean never) {
                 if (!handled) {
-                    showSettingsDialog(activity, granted);
+                    showSettingsDialog(activity, denied);
                     handled = true;
                 }
             }
         });
     }
 
-    private static void showSettingsDialog(Activity activity, List<String> granted) {
+    private static void showSettingsDialog(Activity activity, List<String> permissions) {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
         builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
         builder.addAction("否", (dialog, index) -> {
@@ -47,7 +47,7 @@ public class PermissionHelper {
         });
         builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
-            XXPermissions.startPermissionActivity(activity, granted);
+            XXPermissions.startPermissionActivity(activity, permissions);
         });
         builder.show();
     }
